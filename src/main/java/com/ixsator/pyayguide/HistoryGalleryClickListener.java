@@ -1,0 +1,27 @@
+package com.ixsator.pyayguide;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Passes ShowHistoryActivity's three picture names and a size to ShowGallery.
+ */
+class HistoryGalleryClickListener implements View.OnClickListener {
+    final ShowHistoryActivity activity;
+
+    HistoryGalleryClickListener(ShowHistoryActivity cActivity) {
+        activity = cActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(activity.getApplicationContext(), ShowGallery.class);
+        intent.putExtra("pic1", activity.pic1);
+        intent.putExtra("pic2", activity.pic2);
+        intent.putExtra("pic3", activity.pic3);
+        // Width and height both take imageSize, so the gallery receives a square size.
+        intent.putExtra("width", activity.imageSize);
+        intent.putExtra("height", activity.imageSize);
+        activity.startActivity(intent);
+    }
+}

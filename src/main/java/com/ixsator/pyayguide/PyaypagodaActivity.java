@@ -1,0 +1,90 @@
+package com.ixsator.pyayguide;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+/*
+    This activity shows a list of Pyay pagodas
+ */
+public class PyaypagodaActivity extends android.support.v7.a.ag implements View.OnClickListener, AdapterView.OnItemClickListener {
+    Toolbar toolbar;
+    ListView listView;
+    Cursor cursor;
+    CursorListAdapter adapter;
+    DatabaseHelper database;
+    FloatingActionButton floatingButton;
+
+    @Override
+    public void onClick(View v) {
+        // AddHistoryActivity receives the target table, a picture kind and the name of the text
+        // column to fill.
+        Intent intent = new Intent(getApplicationContext(), AddHistoryActivity.class);
+        intent.putExtra("tablename", "pyay_pagoda");
+        intent.putExtra("pic", "pagoda");
+        intent.putExtra("colname", "desp");
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pyaypagoda);
+        toolbar = (Toolbar) findViewById(R.id.tbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().a(true);
+        listView = (ListView) findViewById(R.id.listview);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", 1);
+        int uni_zaw = prefs.getInt("uni_zaw", 0);
+        // A value of 0 shows the title resource as it is and 1 shows it through FontConverter. Any
+        // other value sets no title.
+        if (uni_zaw == 0) {
+            Typeface.createFromAsset(getApplicationContext().getAssets(), "zawgyi.ttf");
+            getSupportActionBar().b(R.string.pyaypadoda);
+        } else if (uni_zaw == 1) {
+            Typeface.createFromAsset(getApplicationContext().getAssets(), "unicode.ttf");
+            String text = getResources().getString(R.string.pyaypadoda);
+            FontConverter converter = new FontConverter();
+            getSupportActionBar().a(converter.convert(text));
+        }
+        database = new DatabaseHelper(this);
+        // This cursor stays open for the life of the activity and is shared by the adapter and
+        // onItemClick, so it must not be closed or replaced while the list is shown.
+        cursor = database.getCursor("SELECT * FROM pyay_pagoda");
+        adapter = new CursorListAdapter(this, cursor);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
+        floatingButton = (FloatingActionButton) findViewById(R.id.fab);
+        floatingButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        // List positions match cursor rows one to one, because the adapter shows the rows in query
+        // order.
+        Intent intent = new Intent(this, ShowHistoryActivity.class);
+        // read the row of the clicked item
+        cursor.moveToPosition(position);
+        intent.putExtra("table", "pyay_pagoda");
+        // Indexes follow the column order of pyay_pagoda under SELECT *: 0 id, 1 name, 2 desp, 3
+        // lat, 4 lng, 5 fav, 6 to 8 pic1 to pic3. Reordering the table's columns breaks these
+        // reads.
+        intent.putExtra("id", cursor.getInt(0));
+        intent.putExtra("name", cursor.getString(1));
+        intent.putExtra("desp", cursor.getString(2));
+        intent.putExtra("lat", cursor.getString(3));
+        intent.putExtra("lng", cursor.getString(4));
+        intent.putExtra("fav", cursor.getString(5));
+        intent.putExtra("pic1", cursor.getString(6));
+        intent.putExtra("pic2", cursor.getString(7));
+        intent.putExtra("pic3", cursor.getString(8));
+        startActivity(intent);
+    }
+}

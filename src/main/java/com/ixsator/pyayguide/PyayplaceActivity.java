@@ -1,0 +1,86 @@
+package com.ixsator.pyayguide;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+public class PyayplaceActivity extends android.support.v7.a.ag implements View.OnClickListener, AdapterView.OnItemClickListener {
+    Toolbar toolbar;
+    ListView listView;
+    Cursor cursor;
+    CursorListAdapter adapter;
+    DatabaseHelper database;
+    FloatingActionButton floatingButton;
+
+    @Override
+    public void onClick(View v) {
+        // Unlike the history screens, this screen sends no "colname" extra.
+        Intent intent = new Intent(getApplicationContext(), AddPlaceActivity.class);
+        intent.putExtra("tablename", "pyay_place");
+        intent.putExtra("pic", "place");
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pyayplace);
+        toolbar = (Toolbar) findViewById(R.id.tbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().a(true);
+        listView = (ListView) findViewById(R.id.listview);
+        database = new DatabaseHelper(this);
+        // This cursor stays open for the life of the activity and is shared by the adapter and
+        // onItemClick, so it must not be closed or replaced while the list is shown.
+        cursor = database.getCursor("SELECT * FROM pyay_place");
+        adapter = new CursorListAdapter(this, cursor);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
+        floatingButton = (FloatingActionButton) findViewById(R.id.fab);
+        floatingButton.setOnClickListener(this);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", 1);
+        int uni_zaw = prefs.getInt("uni_zaw", 0);
+        // A value of 0 shows the title resource as it is and 1 shows it through FontConverter. Any
+        // other value sets no title.
+        if (uni_zaw == 0) {
+            Typeface.createFromAsset(getApplicationContext().getAssets(), "zawgyi.ttf");
+            getSupportActionBar().b(R.string.pyayplace);
+        } else if (uni_zaw == 1) {
+            Typeface.createFromAsset(getApplicationContext().getAssets(), "unicode.ttf");
+            String text = getResources().getString(R.string.pyayplace);
+            FontConverter converter = new FontConverter();
+            getSupportActionBar().a(converter.convert(text));
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        // Places carry an address and a phone number and open ShowhotelActivity, the same screen
+        // that office entries use.
+        Intent intent = new Intent(this, ShowhotelActivity.class);
+        // read the row of the clicked item
+        cursor.moveToPosition(position);
+        intent.putExtra("table", "pyay_place");
+        // pyay_place has 11 columns under SELECT *: 0 id, 1 name, 2 address, 3 phno, 4 desp, 5
+        // lat, 6 lng, 7 fav, 8 to 10 pic1 to pic3. These indexes depend on that order.
+        intent.putExtra("id", cursor.getInt(0));
+        intent.putExtra("name", cursor.getString(1));
+        intent.putExtra("address", cursor.getString(2));
+        intent.putExtra("phno", cursor.getString(3));
+        intent.putExtra("desp", cursor.getString(4));
+        intent.putExtra("lat", cursor.getString(5));
+        intent.putExtra("lng", cursor.getString(6));
+        intent.putExtra("fav", cursor.getString(7));
+        intent.putExtra("pic1", cursor.getString(8));
+        intent.putExtra("pic2", cursor.getString(9));
+        intent.putExtra("pic3", cursor.getString(10));
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,67 @@
+package com.ixsator.pyayguide;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+/**
+ * Lists the restaurant table with CursorListAdapter. The floating button opens AddPlaceActivity
+ * and a row opens ShowhotelActivity.
+ */
+public class RestaurantFragment extends android.support.v4.b.w implements View.OnClickListener,AdapterView.OnItemClickListener {
+    ListView listView;
+    Cursor cursor;
+    CursorListAdapter adapter;
+    DatabaseHelper dbHelper;
+    FloatingActionButton fab;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_restaurant, container, false);
+        listView = (ListView) view.findViewById(R.id.listview);
+        dbHelper = new DatabaseHelper(b());
+        // onItemClick reads columns by index 0 to 10, so restaurant must keep the _id, name,
+        // address, phno, desp, lat, lng, fav, pic1, pic2, pic3 order.
+        cursor = dbHelper.query("SELECT * FROM restaurant");
+        adapter = new CursorListAdapter(b(),cursor);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
+        fab = (FloatingActionButton) view.findViewById(R.id.fab);
+        fab.setOnClickListener(this);
+        return view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(c(), AddPlaceActivity.class);
+        // Here the table name and the "pic" value are both "restaurant". In the other fragments
+        // they differ.
+        intent.putExtra("tablename", "restaurant");
+        intent.putExtra("pic", "restaurant");
+        a(intent);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        Intent intent = new Intent(b(), ShowhotelActivity.class);
+        intent.putExtra("table", "restaurant");
+        intent.putExtra("id", cursor.getInt(0));
+        intent.putExtra("name", cursor.getString(1));
+        intent.putExtra("address", cursor.getString(2));
+        intent.putExtra("phno", cursor.getString(3));
+        intent.putExtra("desp", cursor.getString(4));
+        intent.putExtra("lat", cursor.getString(5));
+        intent.putExtra("lng", cursor.getString(6));
+        intent.putExtra("fav", cursor.getString(7));
+        intent.putExtra("pic1", cursor.getString(8));
+        intent.putExtra("pic2", cursor.getString(9));
+        intent.putExtra("pic3", cursor.getString(10));
+        a(intent);
+    }
+}

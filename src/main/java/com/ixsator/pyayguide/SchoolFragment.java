@@ -1,0 +1,65 @@
+package com.ixsator.pyayguide;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+/**
+ * Lists the school table with DistanceListAdapter, which shows column 2 under the name.
+ */
+public class SchoolFragment extends android.support.v4.b.w implements View.OnClickListener,AdapterView.OnItemClickListener {
+    ListView listView;
+    Cursor cursor;
+    DistanceListAdapter adapter;
+    DatabaseHelper dbHelper;
+    FloatingActionButton fab;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_school, container, false);
+        listView = (ListView) view.findViewById(R.id.listview);
+        dbHelper = new DatabaseHelper(b());
+        // Column order matters twice: the adapter shows columns 1 and 2, and onItemClick copies
+        // columns 0 to 10 by position.
+        cursor = dbHelper.query("SELECT * FROM school");
+        adapter = new DistanceListAdapter(b(), cursor);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
+        fab = (FloatingActionButton) view.findViewById(R.id.fab);
+        fab.setOnClickListener(this);
+        return view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(c(), AddPlaceActivity.class);
+        // "tablename" is school while "pic" is education. The two values are independent.
+        intent.putExtra("tablename", "school");
+        intent.putExtra("pic", "education");
+        a(intent);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        Intent intent = new Intent(b(), ShowhotelActivity.class);
+        intent.putExtra("table", "school");
+        intent.putExtra("id", cursor.getInt(0));
+        intent.putExtra("name", cursor.getString(1));
+        intent.putExtra("address", cursor.getString(2));
+        intent.putExtra("phno", cursor.getString(3));
+        intent.putExtra("desp", cursor.getString(4));
+        intent.putExtra("lat", cursor.getString(5));
+        intent.putExtra("lng", cursor.getString(6));
+        intent.putExtra("fav", cursor.getString(7));
+        intent.putExtra("pic1", cursor.getString(8));
+        intent.putExtra("pic2", cursor.getString(9));
+        intent.putExtra("pic3", cursor.getString(10));
+        a(intent);
+    }
+}

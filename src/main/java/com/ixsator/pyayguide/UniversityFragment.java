@@ -1,0 +1,64 @@
+package com.ixsator.pyayguide;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+/**
+ * Lists the rows of the university table with no add button. Tapping a row opens
+ * ShowhotelActivity.
+ */
+public class UniversityFragment extends android.support.v4.b.w implements AdapterView.OnItemClickListener  {
+
+    ListView listView;
+    DistanceListAdapter adapter;
+    Cursor cursor;
+    DatabaseHelper dbHelper;
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_university, container, false);
+        listView = (ListView) view.findViewById(R.id.listview);
+        dbHelper = new DatabaseHelper(b());
+        // Kept in a field because onItemClick reads the row's columns later.
+        cursor = dbHelper.query("SELECT * FROM university");
+        adapter = new DistanceListAdapter(b(), cursor);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
+
+        return view;
+    }
+
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        Intent intent = new Intent(b(),ShowhotelActivity.class);
+        // "table" tells ShowhotelActivity which table the row came from.
+        intent.putExtra("table", "university");
+
+        // The table must follow the eleven-column layout: int id at 0, text columns 1 to 10, with
+        // pictures at 8, 9 and 10.
+        intent.putExtra("id",cursor.getInt(0));
+        intent.putExtra("name", cursor.getString(1));
+        intent.putExtra("address", cursor.getString(2));
+        intent.putExtra("phno",cursor.getString(3));
+        intent.putExtra("desp", cursor.getString(4));
+        intent.putExtra("lat", cursor.getString(5));
+        intent.putExtra("lng", cursor.getString(6));
+        intent.putExtra("fav", cursor.getString(7));
+        intent.putExtra("pic1", cursor.getString(8));
+        intent.putExtra("pic2", cursor.getString(9));
+        intent.putExtra("pic3", cursor.getString(10));
+        a(intent);
+
+    }
+
+}
