@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.b.bg;
-import android.support.v7.a.ag;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
-public class AboutActivity extends ag {
+public class AboutActivity extends AppCompatActivity {
     Toolbar toolbar;
     TextView aboutText;
 
     @Override
     public void onBackPressed(){
-        bg.a(this);
+        NavUtils.navigateUpFromSameTask(this);
         finish();
         super.onBackPressed();
     }
@@ -27,8 +27,8 @@ public class AboutActivity extends ag {
 
         toolbar = (Toolbar) findViewById(R.id.tbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().a("About");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("About");
 
         aboutText = (TextView) findViewById(R.id.abouttextview);
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.b.bg;
-import android.support.v7.a.ag;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +16,7 @@ import android.widget.Toast;
  * Form for adding an emergency contact. Nothing is written until both the name and the phone field
  * hold text.
  */
-public class AddEmergencyNoActivity extends ag implements View.OnClickListener {
+public class AddEmergencyNoActivity extends AppCompatActivity implements View.OnClickListener {
     Toolbar toolbar;
     EditText nameInput, phoneInput;
     Button addButton;
@@ -35,7 +35,7 @@ public class AddEmergencyNoActivity extends ag implements View.OnClickListener {
 
         toolbar = (Toolbar) findViewById(R.id.tbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         nameInput = (EditText) findViewById(R.id.name);
         phoneInput = (EditText) findViewById(R.id.phno);
@@ -85,7 +85,7 @@ public class AddEmergencyNoActivity extends ag implements View.OnClickListener {
             DatabaseHelper dbHelper = new DatabaseHelper(getApplicationContext());
             dbHelper.addEmergency(nameInput.getText().toString(), phoneInput.getText().toString());
             Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
-            bg.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             finish();
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.b.bg;
-import android.support.v7.a.ag;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +16,7 @@ import android.widget.Toast;
  * Form for adding a history entry. Where the entry goes comes from the launching intent's
  * "colname", "tablename" and "pic" extras.
  */
-public class AddHistoryActivity extends ag implements View.OnClickListener {
+public class AddHistoryActivity extends AppCompatActivity implements View.OnClickListener {
     Toolbar toolbar;
     EditText nameInput, descInput;
     Button addButton;
@@ -33,7 +33,7 @@ public class AddHistoryActivity extends ag implements View.OnClickListener {
 
         toolbar = (Toolbar) findViewById(R.id.tbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         nameInput = (EditText) findViewById(R.id.name);
         descInput = (EditText) findViewById(R.id.desp);
@@ -82,7 +82,7 @@ public class AddHistoryActivity extends ag implements View.OnClickListener {
                     getIntent().getStringExtra("tablename"),
                     getIntent().getStringExtra("pic"));
             Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
-            bg.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             finish();
         }
     }

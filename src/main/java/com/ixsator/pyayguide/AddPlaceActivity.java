@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.b.bg;
-import android.support.v7.a.ag;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +16,7 @@ import android.widget.Toast;
  * Form for adding a place with a name, address, phone and description. The target table and the
  * picture come from the "tablename" and "pic" extras.
  */
-public class AddPlaceActivity extends ag implements View.OnClickListener {
+public class AddPlaceActivity extends AppCompatActivity implements View.OnClickListener {
     Toolbar toolbar;
     DatabaseHelper dbHelper;
     EditText nameInput, addressInput, phoneInput, descInput;
@@ -34,7 +34,7 @@ public class AddPlaceActivity extends ag implements View.OnClickListener {
 
         toolbar = (Toolbar) findViewById(R.id.tbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         nameInput = (EditText) findViewById(R.id.name);
         addressInput = (EditText) findViewById(R.id.address);
@@ -99,7 +99,7 @@ public class AddPlaceActivity extends ag implements View.OnClickListener {
                     getIntent().getStringExtra("tablename"),
                     getIntent().getStringExtra("pic"));
             Toast.makeText(this, successMessage, Toast.LENGTH_SHORT).show();
-            bg.a(this);
+            NavUtils.navigateUpFromSameTask(this);
             finish();
         }
     }

@@ -19,5 +19,7 @@ class AddressGalleryClickListener implements View.OnClickListener {
         intent.putExtra("pic1", activity.pic1);
         intent.putExtra("pic2", activity.pic2);
         intent.putExtra("pic3", activity.pic3);
+        intent.putExtra("width", activity.screenWidth);
+        activity.startActivity(intent);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ListView;
  * Lists the atm table, whose rows have no address or phone columns. A row tap therefore opens
  * ShowaddressActivity, not ShowhotelActivity.
  */
-public class AtmFragment extends android.support.v4.b.w implements View.OnClickListener,
+public class AtmFragment extends android.support.v4.app.Fragment implements View.OnClickListener,
         AdapterView.OnItemClickListener {
 
     ListView listView;
@@ -25,15 +25,15 @@ public class AtmFragment extends android.support.v4.b.w implements View.OnClickL
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_atm, container, false);
         listView = (ListView) view.findViewById(R.id.listview);
-        dbHelper = new DatabaseHelper(b());
+        dbHelper = new DatabaseHelper(getContext());
         // Kept in a field because onItemClick reads the row's columns later.
         cursor = dbHelper.query("SELECT * FROM atm");
-        adapter = new DistanceListAdapter(b(), cursor);
+        adapter = new DistanceListAdapter(getContext(), cursor);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
@@ -46,19 +46,20 @@ public class AtmFragment extends android.support.v4.b.w implements View.OnClickL
     @Override
     public void onClick(View v) {
         // Uses AddHistoryActivity, with "colname" naming the column that holds the address.
-        Intent intent = new Intent(c(), AddHistoryActivity.class);
+        Intent intent = new Intent(getActivity(), AddHistoryActivity.class);
         intent.putExtra("tablename", "atm");
         intent.putExtra("pic", "atm");
         intent.putExtra("colname", "address");
 
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The atm layout has nine columns: int id at 0, name, desp, lat, lng, fav, then pic1 to
         // pic3 at 6 to 8.
-        Intent intent = new Intent(b(),ShowaddressActivity.class);
+        Intent intent = new Intent(getContext(),ShowaddressActivity.class);
+        cursor.moveToPosition(position);
         intent.putExtra("table","atm");
         intent.putExtra("id",cursor.getInt(0));
         intent.putExtra("name",cursor.getString(1));
@@ -69,7 +70,7 @@ public class AtmFragment extends android.support.v4.b.w implements View.OnClickL
         intent.putExtra("pic1", cursor.getString(6));
         intent.putExtra("pic2", cursor.getString(7));
         intent.putExtra("pic3", cursor.getString(8));
-        a(intent);
+        startActivity(intent);
 
     }
 }

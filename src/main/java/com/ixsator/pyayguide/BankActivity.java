@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.bg;
+import android.support.v4.app.NavUtils;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
-public class BankActivity extends ag {
+public class BankActivity extends AppCompatActivity {
     Toolbar toolbar;
     TabLayout tabLayout;
     ViewPager viewPager;
@@ -44,7 +44,7 @@ public class BankActivity extends ag {
 
     @Override
     public void onBackPressed(){
-        bg.a(this);
+        NavUtils.navigateUpFromSameTask(this);
         finish();
         super.onBackPressed();
     }
@@ -56,8 +56,8 @@ public class BankActivity extends ag {
 
         toolbar = (Toolbar) findViewById(R.id.tbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().a("Bank");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Bank");
 
         tabLayout = (TabLayout) findViewById(R.id.tlayout);
         viewPager = (ViewPager) findViewById(R.id.vpager);
@@ -71,11 +71,11 @@ public class BankActivity extends ag {
         // the tab titles.
         if (prefs.getInt("uni_zaw", 0) == 0){
             Typeface.createFromAsset(getApplicationContext().getAssets(), "zawgyi.ttf");
-            getSupportActionBar().b(R.string.category_bank);
+            getSupportActionBar().setTitle(R.string.category_bank);
         } else if (prefs.getInt("uni_zaw", 1) == 1){
             Typeface.createFromAsset(getApplicationContext().getAssets(), "unicode.ttf");
             String categoryName = getResources().getString(R.string.category_bank);
-            getSupportActionBar().a(new FontConverter().convert(categoryName));
+            getSupportActionBar().setTitle(new FontConverter().convert(categoryName));
         }
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ListView;
  * Lists the rows of the bank table. The button opens AddPlaceActivity and a row tap opens
  * ShowhotelActivity.
  */
-public class BankFragment extends android.support.v4.b.w implements View.OnClickListener,
+public class BankFragment extends android.support.v4.app.Fragment implements View.OnClickListener,
         AdapterView.OnItemClickListener {
 
     ListView listView;
@@ -25,15 +25,15 @@ public class BankFragment extends android.support.v4.b.w implements View.OnClick
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_bank, container, false);
         listView = (ListView) view.findViewById(R.id.listview);
-        dbHelper = new DatabaseHelper(b());
+        dbHelper = new DatabaseHelper(getContext());
         // Kept in a field because onItemClick reads the row's columns after the list is shown.
         cursor = dbHelper.query("SELECT * FROM bank");
-        adapter = new DistanceListAdapter(b(), cursor);
+        adapter = new DistanceListAdapter(getContext(), cursor);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
@@ -44,11 +44,11 @@ public class BankFragment extends android.support.v4.b.w implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(c(), AddPlaceActivity.class);
+        Intent intent = new Intent(getActivity(), AddPlaceActivity.class);
         intent.putExtra("tablename", "bank");
         intent.putExtra("pic", "bank");
 
-        a(intent);
+        startActivity(intent);
     }
 
 
@@ -56,7 +56,8 @@ public class BankFragment extends android.support.v4.b.w implements View.OnClick
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Column indexes assume the eleven-column layout: int id at 0, then name, address, phno,
         // desp, lat, lng, fav, and pictures at 8 to 10.
-        Intent intent = new Intent(b(),ShowhotelActivity.class);
+        Intent intent = new Intent(getContext(),ShowhotelActivity.class);
+        cursor.moveToPosition(position);
         intent.putExtra("table","bank");
         intent.putExtra("id",cursor.getInt(0));
         intent.putExtra("name",cursor.getString(1));
@@ -69,7 +70,7 @@ public class BankFragment extends android.support.v4.b.w implements View.OnClick
         intent.putExtra("pic1",cursor.getString(8));
         intent.putExtra("pic2",cursor.getString(9));
         intent.putExtra("pic3",cursor.getString(10));
-        a(intent);
+        startActivity(intent);
     }
 
 }

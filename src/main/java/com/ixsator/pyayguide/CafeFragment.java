@@ -15,7 +15,7 @@ import android.widget.Toast;
  * Lists the rows of the cafe table with the plain list adapter. The button adds a place and a row
  * tap opens ShowhotelActivity.
  */
-public class CafeFragment extends android.support.v4.b.w implements View.OnClickListener,
+public class CafeFragment extends android.support.v4.app.Fragment implements View.OnClickListener,
         AdapterView.OnItemClickListener {
 
     ListView listView;
@@ -25,15 +25,15 @@ public class CafeFragment extends android.support.v4.b.w implements View.OnClick
     FloatingActionButton fab;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_cafe, container, false);
         listView = (ListView) view.findViewById(R.id.listview);
-        dbHelper = new DatabaseHelper(b());
+        dbHelper = new DatabaseHelper(getContext());
         // Kept in a field because onItemClick reads the row's columns later.
         cursor = dbHelper.query("SELECT * FROM cafe");
-        adapter = new CursorListAdapter(b(), cursor);
+        adapter = new CursorListAdapter(getContext(), cursor);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
@@ -44,12 +44,12 @@ public class CafeFragment extends android.support.v4.b.w implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(c(), AddPlaceActivity.class);
+        Intent intent = new Intent(getActivity(), AddPlaceActivity.class);
         intent.putExtra("tablename", "cafe");
         // Shares the "restaurant" pic value with the rice list.
         intent.putExtra("pic", "restaurant");
 
-        a(intent);
+        startActivity(intent);
     }
 
 
@@ -57,7 +57,8 @@ public class CafeFragment extends android.support.v4.b.w implements View.OnClick
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Column indexes assume the eleven-column layout: int id at 0, then name, address, phno,
         // desp, lat, lng, fav, pic1 to pic3.
-        Intent intent = new Intent(b(),ShowhotelActivity.class);
+        Intent intent = new Intent(getContext(),ShowhotelActivity.class);
+        cursor.moveToPosition(position);
         intent.putExtra("table","cafe");
         intent.putExtra("id",cursor.getInt(0));
         intent.putExtra("name",cursor.getString(1));
@@ -70,10 +71,10 @@ public class CafeFragment extends android.support.v4.b.w implements View.OnClick
         intent.putExtra("pic1",cursor.getString(8));
         intent.putExtra("pic2",cursor.getString(9));
         intent.putExtra("pic3",cursor.getString(10));
-        a(intent);
+        startActivity(intent);
         // Runs after the new activity is requested. It shows the id column as text, so id 7 gives
         // "click7".
-        Toast.makeText(c(), "click" + cursor.getString(0), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "click" + cursor.getString(0), Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -15,7 +15,7 @@ import android.widget.Toast;
  * Lists the rows of the car table. It also implements item selection, which shows a toast for the
  * chosen position.
  */
-public class CarFragment extends android.support.v4.b.w implements View.OnClickListener,
+public class CarFragment extends android.support.v4.app.Fragment implements View.OnClickListener,
         AdapterView.OnItemClickListener, AdapterView.OnItemSelectedListener {
 
     ListView listView;
@@ -25,15 +25,15 @@ public class CarFragment extends android.support.v4.b.w implements View.OnClickL
     FloatingActionButton fab;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_car, container, false);
         listView = (ListView) view.findViewById(R.id.listview);
-        dbHelper = new DatabaseHelper(b());
+        dbHelper = new DatabaseHelper(getContext());
         // Kept in a field because onItemClick reads the row's columns after the list is shown.
         cursor = dbHelper.query("SELECT * FROM car");
-        adapter = new DistanceListAdapter(b(), cursor);
+        adapter = new DistanceListAdapter(getContext(), cursor);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
@@ -44,19 +44,20 @@ public class CarFragment extends android.support.v4.b.w implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(c(), AddPlaceActivity.class);
+        Intent intent = new Intent(getActivity(), AddPlaceActivity.class);
         intent.putExtra("tablename", "car");
         // The "pic" value is passed as it stands and differs from the table name.
         intent.putExtra("pic", "transporation");
 
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Column indexes assume the eleven-column layout: int id at 0, then name, address, phno,
         // desp, lat, lng, fav, and pictures at 8 to 10.
-        Intent intent = new Intent(b(),ShowhotelActivity.class);
+        Intent intent = new Intent(getContext(),ShowhotelActivity.class);
+        cursor.moveToPosition(position);
         intent.putExtra("table","car");
         intent.putExtra("id",cursor.getInt(0));
         intent.putExtra("name",cursor.getString(1));
@@ -69,7 +70,7 @@ public class CarFragment extends android.support.v4.b.w implements View.OnClickL
         intent.putExtra("pic1",cursor.getString(8));
         intent.putExtra("pic2",cursor.getString(9));
         intent.putExtra("pic3",cursor.getString(10));
-        a(intent);
+        startActivity(intent);
     }
 
     /**
@@ -80,49 +81,49 @@ public class CarFragment extends android.support.v4.b.w implements View.OnClickL
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         switch (position) {
             case 0:
-                Toast.makeText(c(), "click 0 " + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "click 0 " + position, Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                Toast.makeText(c(), "click 1 " + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "click 1 " + position, Toast.LENGTH_SHORT).show();
                 break;
             case 2:
-                Toast.makeText(c(), "click 2 " + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "click 2 " + position, Toast.LENGTH_SHORT).show();
                 break;
             case 3:
-                Toast.makeText(c(), "click 3 " + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "click 3 " + position, Toast.LENGTH_SHORT).show();
                 break;
             case 4:
-                Toast.makeText(c(), "click 4" + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "click 4" + position, Toast.LENGTH_SHORT).show();
                 break;
             case 5:
-                Toast.makeText(c(), "click  5 " + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "click  5 " + position, Toast.LENGTH_SHORT).show();
                 break;
             case 6:
-                Toast.makeText(c(), "click 6 " + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "click 6 " + position, Toast.LENGTH_SHORT).show();
                 break;
             case 7:
-                Toast.makeText(c(), "click 7 " + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "click 7 " + position, Toast.LENGTH_SHORT).show();
                 break;
             case 8:
-                Toast.makeText(c(), "click 8 " + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "click 8 " + position, Toast.LENGTH_SHORT).show();
                 break;
             case 9:
-                Toast.makeText(c(), "click 9 " + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "click 9 " + position, Toast.LENGTH_SHORT).show();
                 break;
             case 10:
-                Toast.makeText(c(), "click 10 " + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "click 10 " + position, Toast.LENGTH_SHORT).show();
                 break;
             case 11:
-                Toast.makeText(c(), "click 11 " + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "click 11 " + position, Toast.LENGTH_SHORT).show();
                 break;
             case 12:
-                Toast.makeText(c(), "click 12 " + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "click 12 " + position, Toast.LENGTH_SHORT).show();
                 break;
             case 13:
-                Toast.makeText(c(), "click 13 " + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "click 13 " + position, Toast.LENGTH_SHORT).show();
                 break;
             case 14:
-                Toast.makeText(c(), "click 14 " + position, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "click 14 " + position, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;

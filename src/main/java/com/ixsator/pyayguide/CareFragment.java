@@ -14,7 +14,7 @@ import android.widget.ListView;
  * Lists the medical_clinic table. The table name differs from the class name, and the button
  * passes "hospital" as pic.
  */
-public class CareFragment extends android.support.v4.b.w implements View.OnClickListener,
+public class CareFragment extends android.support.v4.app.Fragment implements View.OnClickListener,
         AdapterView.OnItemClickListener {
 
     ListView listView;
@@ -24,15 +24,15 @@ public class CareFragment extends android.support.v4.b.w implements View.OnClick
     FloatingActionButton fab;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_care, container, false);
         listView = (ListView) view.findViewById(R.id.listview);
-        dbHelper = new DatabaseHelper(b());
+        dbHelper = new DatabaseHelper(getContext());
         // Kept in a field because onItemClick reads the row's columns later.
         cursor = dbHelper.query("SELECT * FROM medical_clinic");
-        adapter = new DistanceListAdapter(b(), cursor);
+        adapter = new DistanceListAdapter(getContext(), cursor);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
@@ -43,19 +43,20 @@ public class CareFragment extends android.support.v4.b.w implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(c(), AddPlaceActivity.class);
+        Intent intent = new Intent(getActivity(), AddPlaceActivity.class);
         // Must match the table queried above so the added place appears in this list.
         intent.putExtra("tablename", "medical_clinic");
         intent.putExtra("pic", "hospital");
 
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Column indexes assume the eleven-column layout: int id at 0, then name, address, phno,
         // desp, lat, lng, fav, pic1 to pic3.
-        Intent intent = new Intent(b(),ShowhotelActivity.class);
+        Intent intent = new Intent(getContext(),ShowhotelActivity.class);
+        cursor.moveToPosition(position);
         intent.putExtra("table","medical_clinic");
         intent.putExtra("id",cursor.getInt(0));
         intent.putExtra("name",cursor.getString(1));
@@ -68,6 +69,6 @@ public class CareFragment extends android.support.v4.b.w implements View.OnClick
         intent.putExtra("pic1",cursor.getString(8));
         intent.putExtra("pic2",cursor.getString(9));
         intent.putExtra("pic3",cursor.getString(10));
-        a(intent);
+        startActivity(intent);
     }
 }

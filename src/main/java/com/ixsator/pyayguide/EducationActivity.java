@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.bg;
+import android.support.v4.app.NavUtils;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
-public class EducationActivity extends ag {
+public class EducationActivity extends AppCompatActivity {
     Toolbar toolbar;
     TabLayout tabLayout;
     ViewPager viewPager;
@@ -52,7 +52,7 @@ public class EducationActivity extends ag {
 
     @Override
     public void onBackPressed(){
-        bg.a(this);
+        NavUtils.navigateUpFromSameTask(this);
         finish();
         super.onBackPressed();
     }
@@ -64,7 +64,7 @@ public class EducationActivity extends ag {
 
         toolbar = (Toolbar) findViewById(R.id.tbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tabLayout = (TabLayout) findViewById(R.id.tlayout);
         viewPager = (ViewPager) findViewById(R.id.vpager);
@@ -81,10 +81,10 @@ public class EducationActivity extends ag {
         // FontConverter for 1, the same way as the tab titles.
         if (prefs.getInt("uni_zaw", 0) == 0){
             Typeface.createFromAsset(getApplicationContext().getAssets(), "zawgyi.ttf");
-            getSupportActionBar().a(categoryName);
+            getSupportActionBar().setTitle(categoryName);
         } else if (prefs.getInt("uni_zaw", 1) == 1){
             Typeface.createFromAsset(getApplicationContext().getAssets(), "unicode.ttf");
-            getSupportActionBar().a(new FontConverter().convert(categoryName));
+            getSupportActionBar().setTitle(new FontConverter().convert(categoryName));
         }
     }
 }

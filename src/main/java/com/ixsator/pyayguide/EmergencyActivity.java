@@ -8,8 +8,8 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.b.bg;
-import android.support.v7.a.ag;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
@@ -19,7 +19,7 @@ import android.widget.ListView;
  * Lists saved emergency numbers. The floating button opens the add form, and tapping a row calls
  * that row's number.
  */
-public class EmergencyActivity extends ag implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class EmergencyActivity extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
     Toolbar toolbar;
     ListView listView;
     Cursor cursor;
@@ -29,7 +29,7 @@ public class EmergencyActivity extends ag implements View.OnClickListener, Adapt
 
     @Override
     public void onBackPressed(){
-        bg.a(this);
+        NavUtils.navigateUpFromSameTask(this);
         finish();
         super.onBackPressed();
     }
@@ -41,7 +41,7 @@ public class EmergencyActivity extends ag implements View.OnClickListener, Adapt
 
         toolbar = (Toolbar) findViewById(R.id.tbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listView = (ListView) findViewById(R.id.listview);
         addFab = (FloatingActionButton) findViewById(R.id.fab);
@@ -61,11 +61,11 @@ public class EmergencyActivity extends ag implements View.OnClickListener, Adapt
 
         if (prefs.getInt("uni_zaw", 0) == 0) {
             Typeface.createFromAsset(getApplicationContext().getAssets(), "zawgyi.ttf");
-            getSupportActionBar().b(R.string.category_emergency);
+            getSupportActionBar().setTitle(R.string.category_emergency);
         } else if (prefs.getInt("uni_zaw", 1) == 1) {
             Typeface.createFromAsset(getApplicationContext().getAssets(), "unicode.ttf");
             String categoryName = getResources().getString(R.string.category_emergency);
-            getSupportActionBar().a(new FontConverter().convert(categoryName));
+            getSupportActionBar().setTitle(new FontConverter().convert(categoryName));
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Grid of every row marked as a favourite across all the place tables, merged into one list;
  * tapping a cell opens a detail screen chosen by the row's type.
  */
-public class FavoritesFragment extends android.support.v4.b.w implements AdapterView.OnItemClickListener
+public class FavoritesFragment extends android.support.v4.app.Fragment implements AdapterView.OnItemClickListener
 {
     /**
      * One cursor per table. Each holds only the rows whose fav column is the text 'true', and each
@@ -49,7 +49,7 @@ public class FavoritesFragment extends android.support.v4.b.w implements Adapter
      * matching row into a PlaceItem, then maps each item to a picture and a name for the adapter.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.fragment_third, container, false);
         gridView = (GridView) rootView.findViewById(R.id.gview);
@@ -57,55 +57,55 @@ public class FavoritesFragment extends android.support.v4.b.w implements Adapter
         cachedList = new ArrayList<>();
         DisplayMetrics metrics = new DisplayMetrics();
         // The screen's pixel size is read here only to be passed to GridAdapter.
-        c().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int heightPixels = metrics.heightPixels;
         int widthPixels = metrics.widthPixels;
         // fav is stored as text, so only rows holding exactly 'true' match. Any other spelling or
         // casing, or a NULL, leaves the row out of the favourites.
-        cityHistoryCursor = new DatabaseHelper(c()).query("select * from city_history where fav = 'true'");
-        pyuPagodaCursor = new DatabaseHelper(c()).query("select * from pyu_pagoda where fav = 'true'");
-        pyuPlaceCursor = new DatabaseHelper(c()).query("select * from pyu_place where fav = 'true'");
-        pyayPagodaCursor = new DatabaseHelper(c()).query("select * from pyay_pagoda where fav = 'true'");
-        pyayPlaceCursor = new DatabaseHelper(c()).query("select * from pyay_place where fav = 'true'");
-        pyayOtherCursor = new DatabaseHelper(c()).query("select * from pyay_other where fav = 'true'");
-        hotelCursor = new DatabaseHelper(c()).query("select * from hotel where fav = 'true'");
-        motelCursor = new DatabaseHelper(c()).query("select * from motel where fav = 'true'");
-        guesthouseCursor = new DatabaseHelper(c()).query("select * from guesthouse where fav = 'true'");
-        restaurantCursor = new DatabaseHelper(c()).query("select * from restaurant where fav = 'true'");
-        cafeCursor = new DatabaseHelper(c()).query("select * from cafe where fav = 'true'");
-        coldAndCoffeeCursor = new DatabaseHelper(c()).query("select * from coldandcoffee where fav = 'true'");
-        bankCursor = new DatabaseHelper(c()).query("select * from bank where fav = 'true'");
-        carCursor = new DatabaseHelper(c()).query("select * from car where fav = 'true'");
-        trainCursor = new DatabaseHelper(c()).query("select * from train where fav = 'true'");
-        hospitalCursor = new DatabaseHelper(c()).query("select * from medical_hospital where fav = 'true'");
-        clinicCursor = new DatabaseHelper(c()).query("select * from medical_clinic where fav = 'true'");
-        universityCursor = new DatabaseHelper(c()).query("select * from university where fav = 'true'");
-        collegeCursor = new DatabaseHelper(c()).query("select * from college where fav = 'true'");
-        schoolCursor = new DatabaseHelper(c()).query("select * from school where fav = 'true'");
-        preschoolCursor = new DatabaseHelper(c()).query("select * from preschool where fav = 'true'");
-        guideCursor = new DatabaseHelper(c()).query("select * from guide where fav = 'true' ");
-        atmCursor = new DatabaseHelper(c()).query("select * from atm where fav = 'true'");
-        riceCursor = new DatabaseHelper(c()).query("select * from rice where fav = 'true'");
-        medicalShopCursor = new DatabaseHelper(c()).query("select * from medical_shop where fav = 'true'");
-        officeCursor = new DatabaseHelper(c()).query("select * from office where fav = 'true'");
-        computerAndMobileCursor = new DatabaseHelper(c()).query("select * from computerandmobile where fav = 'true'");
-        goldCursor = new DatabaseHelper(c()).query("select * from gold where fav = 'true'");
-        electronicCursor = new DatabaseHelper(c()).query("select * from electronic where fav = 'true'");
-        childFoodCursor = new DatabaseHelper(c()).query("select * from childfood where fav = 'true'");
-        beautySalonCursor = new DatabaseHelper(c()).query("select * from beautysalon where fav = 'true'");
-        traderCursor = new DatabaseHelper(c()).query("select * from trader where fav = 'true'");
-        storeCursor = new DatabaseHelper(c()).query("select * from store where fav = 'true'");
-        clothesShopCursor = new DatabaseHelper(c()).query("select * from clothesshop where fav = 'true'");
-        cycleAndCarCursor = new DatabaseHelper(c()).query("select * from cycleandcar where fav = 'true'");
-        garageCursor = new DatabaseHelper(c()).query("select * from garage where fav = 'true'");
-        forHomeCursor = new DatabaseHelper(c()).query("select * from forhome where fav = 'true'");
-        farmCursor = new DatabaseHelper(c()).query("select * from farm where fav = 'true'");
-        footwearCursor = new DatabaseHelper(c()).query("select * from footwear where fav = 'true'");
-        companyCursor = new DatabaseHelper(c()).query("select * from company where fav = 'true'");
-        forStudentCursor = new DatabaseHelper(c()).query("select * from forstudent where fav = 'true'");
-        myatmanCursor = new DatabaseHelper(c()).query("select * from myatman where fav = 'true'");
-        thinganCursor = new DatabaseHelper(c()).query("select * from thingan where fav = 'true'");
-        tailorCursor = new DatabaseHelper(c()).query("select * from tailor where fav = 'true'");
+        cityHistoryCursor = new DatabaseHelper(getActivity()).query("select * from city_history where fav = 'true'");
+        pyuPagodaCursor = new DatabaseHelper(getActivity()).query("select * from pyu_pagoda where fav = 'true'");
+        pyuPlaceCursor = new DatabaseHelper(getActivity()).query("select * from pyu_place where fav = 'true'");
+        pyayPagodaCursor = new DatabaseHelper(getActivity()).query("select * from pyay_pagoda where fav = 'true'");
+        pyayPlaceCursor = new DatabaseHelper(getActivity()).query("select * from pyay_place where fav = 'true'");
+        pyayOtherCursor = new DatabaseHelper(getActivity()).query("select * from pyay_other where fav = 'true'");
+        hotelCursor = new DatabaseHelper(getActivity()).query("select * from hotel where fav = 'true'");
+        motelCursor = new DatabaseHelper(getActivity()).query("select * from motel where fav = 'true'");
+        guesthouseCursor = new DatabaseHelper(getActivity()).query("select * from guesthouse where fav = 'true'");
+        restaurantCursor = new DatabaseHelper(getActivity()).query("select * from restaurant where fav = 'true'");
+        cafeCursor = new DatabaseHelper(getActivity()).query("select * from cafe where fav = 'true'");
+        coldAndCoffeeCursor = new DatabaseHelper(getActivity()).query("select * from coldandcoffee where fav = 'true'");
+        bankCursor = new DatabaseHelper(getActivity()).query("select * from bank where fav = 'true'");
+        carCursor = new DatabaseHelper(getActivity()).query("select * from car where fav = 'true'");
+        trainCursor = new DatabaseHelper(getActivity()).query("select * from train where fav = 'true'");
+        hospitalCursor = new DatabaseHelper(getActivity()).query("select * from medical_hospital where fav = 'true'");
+        clinicCursor = new DatabaseHelper(getActivity()).query("select * from medical_clinic where fav = 'true'");
+        universityCursor = new DatabaseHelper(getActivity()).query("select * from university where fav = 'true'");
+        collegeCursor = new DatabaseHelper(getActivity()).query("select * from college where fav = 'true'");
+        schoolCursor = new DatabaseHelper(getActivity()).query("select * from school where fav = 'true'");
+        preschoolCursor = new DatabaseHelper(getActivity()).query("select * from preschool where fav = 'true'");
+        guideCursor = new DatabaseHelper(getActivity()).query("select * from guide where fav = 'true' ");
+        atmCursor = new DatabaseHelper(getActivity()).query("select * from atm where fav = 'true'");
+        riceCursor = new DatabaseHelper(getActivity()).query("select * from rice where fav = 'true'");
+        medicalShopCursor = new DatabaseHelper(getActivity()).query("select * from medical_shop where fav = 'true'");
+        officeCursor = new DatabaseHelper(getActivity()).query("select * from office where fav = 'true'");
+        computerAndMobileCursor = new DatabaseHelper(getActivity()).query("select * from computerandmobile where fav = 'true'");
+        goldCursor = new DatabaseHelper(getActivity()).query("select * from gold where fav = 'true'");
+        electronicCursor = new DatabaseHelper(getActivity()).query("select * from electronic where fav = 'true'");
+        childFoodCursor = new DatabaseHelper(getActivity()).query("select * from childfood where fav = 'true'");
+        beautySalonCursor = new DatabaseHelper(getActivity()).query("select * from beautysalon where fav = 'true'");
+        traderCursor = new DatabaseHelper(getActivity()).query("select * from trader where fav = 'true'");
+        storeCursor = new DatabaseHelper(getActivity()).query("select * from store where fav = 'true'");
+        clothesShopCursor = new DatabaseHelper(getActivity()).query("select * from clothesshop where fav = 'true'");
+        cycleAndCarCursor = new DatabaseHelper(getActivity()).query("select * from cycleandcar where fav = 'true'");
+        garageCursor = new DatabaseHelper(getActivity()).query("select * from garage where fav = 'true'");
+        forHomeCursor = new DatabaseHelper(getActivity()).query("select * from forhome where fav = 'true'");
+        farmCursor = new DatabaseHelper(getActivity()).query("select * from farm where fav = 'true'");
+        footwearCursor = new DatabaseHelper(getActivity()).query("select * from footwear where fav = 'true'");
+        companyCursor = new DatabaseHelper(getActivity()).query("select * from company where fav = 'true'");
+        forStudentCursor = new DatabaseHelper(getActivity()).query("select * from forstudent where fav = 'true'");
+        myatmanCursor = new DatabaseHelper(getActivity()).query("select * from myatman where fav = 'true'");
+        thinganCursor = new DatabaseHelper(getActivity()).query("select * from thingan where fav = 'true'");
+        tailorCursor = new DatabaseHelper(getActivity()).query("select * from tailor where fav = 'true'");
         // The order of the loops below sets the order of the cells in the grid. Moving a block
         // changes which item sits at each position, but clicks stay correct because onItemClick
         // reads the same list.
@@ -215,13 +215,13 @@ public class FavoritesFragment extends android.support.v4.b.w implements Adapter
         hospitalCursor.moveToFirst();
         while (!hospitalCursor.isAfterLast())
         {
-            items.add(new PlaceItem(hospitalCursor.getInt(0), hospitalCursor.getString(1), hospitalCursor.getString(2), hospitalCursor.getString(3), hospitalCursor.getString(4), hospitalCursor.getString(5), hospitalCursor.getString(6), hospitalCursor.getString(7), hospitalCursor.getString(8), hospitalCursor.getString(9), hospitalCursor.getString(10), "showhotel", "hospital"));
+            items.add(new PlaceItem(hospitalCursor.getInt(0), hospitalCursor.getString(1), hospitalCursor.getString(2), hospitalCursor.getString(3), hospitalCursor.getString(4), hospitalCursor.getString(5), hospitalCursor.getString(6), hospitalCursor.getString(7), hospitalCursor.getString(8), hospitalCursor.getString(9), hospitalCursor.getString(10), "showhotel", "medical_hospital"));
             hospitalCursor.moveToNext();
         }
         clinicCursor.moveToFirst();
         while (!clinicCursor.isAfterLast())
         {
-            items.add(new PlaceItem(clinicCursor.getInt(0), clinicCursor.getString(1), clinicCursor.getString(2), clinicCursor.getString(3), clinicCursor.getString(4), clinicCursor.getString(5), clinicCursor.getString(6), clinicCursor.getString(7), clinicCursor.getString(8), clinicCursor.getString(9), clinicCursor.getString(10), "showhotel", "clinic"));
+            items.add(new PlaceItem(clinicCursor.getInt(0), clinicCursor.getString(1), clinicCursor.getString(2), clinicCursor.getString(3), clinicCursor.getString(4), clinicCursor.getString(5), clinicCursor.getString(6), clinicCursor.getString(7), clinicCursor.getString(8), clinicCursor.getString(9), clinicCursor.getString(10), "showhotel", "medical_clinic"));
             clinicCursor.moveToNext();
         }
         universityCursor.moveToFirst();
@@ -307,7 +307,7 @@ public class FavoritesFragment extends android.support.v4.b.w implements Adapter
         beautySalonCursor.moveToFirst();
         while (!beautySalonCursor.isAfterLast())
         {
-            items.add(new PlaceItem(beautySalonCursor.getInt(0), beautySalonCursor.getString(1), beautySalonCursor.getString(2), beautySalonCursor.getString(3), beautySalonCursor.getString(4), beautySalonCursor.getString(5), beautySalonCursor.getString(6), beautySalonCursor.getString(7), beautySalonCursor.getString(8), beautySalonCursor.getString(9), beautySalonCursor.getString(10), "showhotel", "beatuysalon"));
+            items.add(new PlaceItem(beautySalonCursor.getInt(0), beautySalonCursor.getString(1), beautySalonCursor.getString(2), beautySalonCursor.getString(3), beautySalonCursor.getString(4), beautySalonCursor.getString(5), beautySalonCursor.getString(6), beautySalonCursor.getString(7), beautySalonCursor.getString(8), beautySalonCursor.getString(9), beautySalonCursor.getString(10), "showhotel", "beautysalon"));
             beautySalonCursor.moveToNext();
         }
         traderCursor.moveToFirst();
@@ -401,7 +401,7 @@ public class FavoritesFragment extends android.support.v4.b.w implements Adapter
         }
         // The adapter gets the screen width and height measured above along with the list of
         // cells.
-        adapter = new GridAdapter(c(), gridItems, widthPixels, heightPixels);
+        adapter = new GridAdapter(getActivity(), gridItems, widthPixels, heightPixels);
         // The placeholder text is hidden as soon as there is at least one favourite. A list size
         // is never negative, so the two branches cover every case.
         if (gridItems.size() > 0)
@@ -423,12 +423,12 @@ public class FavoritesFragment extends android.support.v4.b.w implements Adapter
     public int getImageId(String drawableName)
     {
         // Returns 0 when the name does not match any mipmap in this package.
-        return c().getResources().getIdentifier(drawableName, "mipmap", c().getPackageName());
+        return getActivity().getResources().getIdentifier(drawableName, "mipmap", getActivity().getPackageName());
     }
     @Override
-    public void j()
+    public void onResume()
     {
-        super.j();
+        super.onResume();
     }
     /**
      * Opens the detail screen for the tapped favourite. The item's type string decides which
@@ -438,9 +438,9 @@ public class FavoritesFragment extends android.support.v4.b.w implements Adapter
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // All three intents are created on each click, but only the one whose case matches is
         // used.
-        Intent intentHistory = new Intent(c(), ShowHistoryActivity.class);
-        Intent intentAddress = new Intent(c(), ShowaddressActivity.class);
-        Intent intentHotel = new Intent(c(), ShowhotelActivity.class);
+        Intent intentHistory = new Intent(getActivity(), ShowHistoryActivity.class);
+        Intent intentAddress = new Intent(getActivity(), ShowaddressActivity.class);
+        Intent intentHotel = new Intent(getActivity(), ShowhotelActivity.class);
 
 
         // position indexes items directly. This only holds while items and gridItems have the same
@@ -476,7 +476,7 @@ public class FavoritesFragment extends android.support.v4.b.w implements Adapter
                 intentHistory.putExtra("pic1", picture1);
                 intentHistory.putExtra("pic2", picture2);
                 intentHistory.putExtra("pic3", picture3);
-                a(intentHistory);
+                startActivity(intentHistory);
                 break;
 
             // Only atm rows reach this case.
@@ -491,7 +491,7 @@ public class FavoritesFragment extends android.support.v4.b.w implements Adapter
                 intentAddress.putExtra("pic1", picture1);
                 intentAddress.putExtra("pic2", picture2);
                 intentAddress.putExtra("pic3", picture3);
-                a(intentAddress);
+                startActivity(intentAddress);
                 break;
 
             // Only this screen receives "address" and "phno"; the other two cases never send those
@@ -509,7 +509,7 @@ public class FavoritesFragment extends android.support.v4.b.w implements Adapter
                 intentHotel.putExtra("pic1", picture1);
                 intentHotel.putExtra("pic2", picture2);
                 intentHotel.putExtra("pic3", picture3);
-                a(intentHotel);
+                startActivity(intentHotel);
                 break;
         }
     }

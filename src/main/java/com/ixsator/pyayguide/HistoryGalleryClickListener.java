@@ -19,9 +19,9 @@ class HistoryGalleryClickListener implements View.OnClickListener {
         intent.putExtra("pic1", activity.pic1);
         intent.putExtra("pic2", activity.pic2);
         intent.putExtra("pic3", activity.pic3);
-        // Width and height both take imageSize, so the gallery receives a square size.
-        intent.putExtra("width", activity.imageSize);
-        intent.putExtra("height", activity.imageSize);
+        // Width and height both take screenWidth, so the gallery receives a square size.
+        intent.putExtra("width", activity.screenWidth);
+        intent.putExtra("height", activity.screenWidth);
         activity.startActivity(intent);
     }
 }

@@ -18,10 +18,11 @@ class HotelGalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity.getApplicationContext(),ShowGallery.class);
-        intent.putExtra("pic1",activity.pic1);
-        intent.putExtra("pic2",activity.pic2);
-        intent.putExtra("pic3",activity.pic3);
-        intent.putExtra("width", activity.imageWidth);
+        intent.putExtra("pic1",activity.picName1);
+        intent.putExtra("pic2",activity.picName2);
+        intent.putExtra("pic3",activity.picName3);
+        intent.putExtra("width", activity.screenWidth);
         intent.putExtra("height", activity.imageHeight);
+        activity.startActivity(intent);
     }
 }

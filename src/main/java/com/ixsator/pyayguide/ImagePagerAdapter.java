@@ -3,7 +3,7 @@ package com.ixsator.pyayguide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.view.bo;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
  * Pages over drawable resource ids; the page count is the array length. Each page is a pager_item
  * view added to the container.
  */
-public class ImagePagerAdapter extends bo implements View.OnClickListener {
+public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListener {
     private int[] images;
     private Context context;
     int width;
@@ -28,7 +28,7 @@ public class ImagePagerAdapter extends bo implements View.OnClickListener {
     }
 
     @Override
-    public Object a(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.pager_item, container, false);
         ImageView imageView = (ImageView) itemView.findViewById(R.id.img_pager_item);
 
@@ -45,19 +45,19 @@ public class ImagePagerAdapter extends bo implements View.OnClickListener {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The cast needs the root of pager_item to be a RelativeLayout; any other root throws
         // ClassCastException here and below.
         container.removeView((RelativeLayout) object);
     }
 
     @Override
-    public boolean a(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         return view == ((RelativeLayout) o);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return images.length;
     }
 

@@ -3,7 +3,7 @@ package com.ixsator.pyayguide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.view.bo;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
  * Like ImagePagerAdapter, but each page shows a copy of the drawable scaled to the given width and
  * height, using pager_item_two.
  */
-public class ImagePagerTwoAdapter extends bo implements View.OnClickListener {
+public class ImagePagerTwoAdapter extends PagerAdapter implements View.OnClickListener {
     private int[] images;
     private Context context;
     int width;
@@ -28,7 +28,7 @@ public class ImagePagerTwoAdapter extends bo implements View.OnClickListener {
     }
 
     @Override
-    public Object a(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.pager_item_two, container, false);
         ImageView imageView = (ImageView) itemView.findViewById(R.id.img_pager_item);
 
@@ -44,18 +44,18 @@ public class ImagePagerTwoAdapter extends bo implements View.OnClickListener {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The root of pager_item_two must be a RelativeLayout for this cast and the one below.
         container.removeView((RelativeLayout) object);
     }
 
     @Override
-    public boolean a(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         return view == ((RelativeLayout) o);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return images.length;
     }
 

@@ -14,7 +14,7 @@ import android.widget.ListView;
  * Lists the medical_shop table. The floating button opens AddPlaceActivity and a tapped row opens
  * ShowhotelActivity.
  */
-public class MedicalShopFragment extends android.support.v4.b.w implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class MedicalShopFragment extends android.support.v4.app.Fragment implements View.OnClickListener, AdapterView.OnItemClickListener {
     ListView listView;
     Cursor cursor;
     DistanceListAdapter adapter;
@@ -22,14 +22,14 @@ public class MedicalShopFragment extends android.support.v4.b.w implements View.
     FloatingActionButton fab;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_medicalshop, container, false);
         listView = (ListView) view.findViewById(R.id.listview);
-        dbHelper = new DatabaseHelper(b());
+        dbHelper = new DatabaseHelper(getContext());
         // SELECT * fixes the column order. onItemClick reads by index, so columns 0 to 10 must
         // stay _id, name, address, phno, desp, lat, lng, fav, pic1, pic2, pic3.
         cursor = dbHelper.query("SELECT * FROM medical_shop");
-        adapter = new DistanceListAdapter(b(), cursor);
+        adapter = new DistanceListAdapter(getContext(), cursor);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         fab = (FloatingActionButton) view.findViewById(R.id.fab);
@@ -39,18 +39,19 @@ public class MedicalShopFragment extends android.support.v4.b.w implements View.
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(c(), AddPlaceActivity.class);
+        Intent intent = new Intent(getActivity(), AddPlaceActivity.class);
         // The key here is "tablename", while onItemClick uses "table" for the detail screen.
         intent.putExtra("tablename", "medical_shop");
         intent.putExtra("pic", "hospital");
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Every extra is copied by column position from the shared cursor, with the id as an int
         // and all other fields as strings.
-        Intent intent = new Intent(b(), ShowhotelActivity.class);
+        Intent intent = new Intent(getContext(), ShowhotelActivity.class);
+        cursor.moveToPosition(i);
         intent.putExtra("table", "medical_shop");
         intent.putExtra("id", cursor.getInt(0));
         intent.putExtra("name", cursor.getString(1));
@@ -63,6 +64,6 @@ public class MedicalShopFragment extends android.support.v4.b.w implements View.
         intent.putExtra("pic1", cursor.getString(8));
         intent.putExtra("pic2", cursor.getString(9));
         intent.putExtra("pic3", cursor.getString(10));
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ListView;
  * Lists the motel table through CursorListAdapter. The floating button opens AddPlaceActivity and
  * a tapped row opens ShowhotelActivity.
  */
-public class MotelFragment extends android.support.v4.b.w implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class MotelFragment extends android.support.v4.app.Fragment implements View.OnClickListener, AdapterView.OnItemClickListener {
     ListView listView;
     Cursor cursor;
     CursorListAdapter adapter;
@@ -22,14 +22,14 @@ public class MotelFragment extends android.support.v4.b.w implements View.OnClic
     FloatingActionButton fab;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_motel, container, false);
         listView = (ListView) view.findViewById(R.id.listview);
-        dbHelper = new DatabaseHelper(b());
+        dbHelper = new DatabaseHelper(getContext());
         // onItemClick reads columns 0 to 10 by position, so the motel table must keep the same
         // column order as the other place tables.
         cursor = dbHelper.query("SELECT * FROM motel");
-        adapter = new CursorListAdapter(b(),cursor);
+        adapter = new CursorListAdapter(getContext(),cursor);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         fab = (FloatingActionButton) view.findViewById(R.id.fab);
@@ -39,16 +39,17 @@ public class MotelFragment extends android.support.v4.b.w implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(c(), AddPlaceActivity.class);
+        Intent intent = new Intent(getActivity(), AddPlaceActivity.class);
         // "tablename" names the target table, and "pic" is a separate picture value, here "hotel".
         intent.putExtra("tablename", "motel");
         intent.putExtra("pic", "hotel");
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Intent intent = new Intent(b(), ShowhotelActivity.class);
+        Intent intent = new Intent(getContext(), ShowhotelActivity.class);
+        cursor.moveToPosition(i);
         intent.putExtra("table", "motel");
         intent.putExtra("id", cursor.getInt(0));
         intent.putExtra("name", cursor.getString(1));
@@ -61,6 +62,6 @@ public class MotelFragment extends android.support.v4.b.w implements View.OnClic
         intent.putExtra("pic1", cursor.getString(8));
         intent.putExtra("pic2", cursor.getString(9));
         intent.putExtra("pic3", cursor.getString(10));
-        a(intent);
+        startActivity(intent);
     }
 }

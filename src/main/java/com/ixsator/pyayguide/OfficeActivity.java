@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.b.bg;
+import android.support.v4.app.NavUtils;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -19,7 +19,7 @@ import java.util.HashMap;
     This activity has a collapsing listview.
  */
 
-public class OfficeActivity extends android.support.v7.a.ag implements ExpandableListView.OnChildClickListener {
+public class OfficeActivity extends android.support.v7.app.AppCompatActivity implements ExpandableListView.OnChildClickListener {
     Toolbar toolbar;
     ExpandableListView expandableList;
     GroupAdapter adapter;
@@ -59,7 +59,7 @@ public class OfficeActivity extends android.support.v7.a.ag implements Expandabl
      */
     @Override
     public void onBackPressed() {
-        bg.a(this);
+        NavUtils.navigateUpFromSameTask(this);
         finish();
         super.onBackPressed();
     }
@@ -103,19 +103,19 @@ public class OfficeActivity extends android.support.v7.a.ag implements Expandabl
         setContentView(R.layout.activity_office);
         toolbar = (Toolbar) findViewById(R.id.tbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // prefs must be assigned before the loadNames calls below, which read it for every row.
         prefs = getApplicationContext().getSharedPreferences("uni_zaw", 1);
         // A value of 0 shows the title resource as it is and 1 shows it through FontConverter. Any
         // other value sets no title.
         if (prefs.getInt("uni_zaw", 0) == 0) {
             Typeface.createFromAsset(getApplicationContext().getAssets(), "zawgyi.ttf");
-            getSupportActionBar().b(R.string.category_office);
+            getSupportActionBar().setTitle(R.string.category_office);
         } else if (prefs.getInt("uni_zaw", 1) == 1) {
             Typeface.createFromAsset(getApplicationContext().getAssets(), "unicode.ttf");
             String text = getResources().getString(R.string.category_office);
             FontConverter converter = new FontConverter();
-            getSupportActionBar().a(converter.convert(text));
+            getSupportActionBar().setTitle(converter.convert(text));
         }
         expandableList = (ExpandableListView) findViewById(R.id.expandlistview);
         database = new DatabaseHelper(getApplicationContext());

@@ -3,7 +3,7 @@ package com.ixsator.pyayguide;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
-public class PagodaActivity extends android.support.v7.a.ag {
+public class PagodaActivity extends android.support.v7.app.AppCompatActivity {
     Toolbar toolbar;
 
     @Override
@@ -12,9 +12,9 @@ public class PagodaActivity extends android.support.v7.a.ag {
         setContentView(R.layout.activity_pagoda);
         toolbar = (Toolbar) findViewById(R.id.tbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The title is a fixed string and ignores the "uni_zaw" setting that the other screens
         // read.
-        getSupportActionBar().a("Pagoda");
+        getSupportActionBar().setTitle("Pagoda");
     }
 }

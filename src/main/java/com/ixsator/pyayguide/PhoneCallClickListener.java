@@ -28,12 +28,12 @@ class PhoneCallClickListener implements View.OnClickListener {
             activity.startActivity(intent);
         } else if (phoneNumbers.length > 1) {
             // Several numbers: let the user pick one from a dialog
-            android.support.v7.a.af builder = new android.support.v7.a.af(activity);
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
             // The dialog lists the numbers in array order, so a tapped index maps straight back
             // into phoneNumbers.
-            builder.a(phoneNumbers,
+            builder.setItems(phoneNumbers,
                     new PhoneNumberDialogListener(this));
-            builder.c();
+            builder.show();
         }
     }
 }

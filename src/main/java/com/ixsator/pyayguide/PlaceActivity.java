@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.bg;
+import android.support.v4.app.NavUtils;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
-public class PlaceActivity extends android.support.v7.a.ag {
+public class PlaceActivity extends android.support.v7.app.AppCompatActivity {
     Toolbar toolbar;
     TabLayout tabLayout;
     ViewPager viewPager;
@@ -18,7 +18,7 @@ public class PlaceActivity extends android.support.v7.a.ag {
 
     @Override
     public void onBackPressed() {
-        bg.a(this);
+        NavUtils.navigateUpFromSameTask(this);
         finish();
         super.onBackPressed();
     }
@@ -29,7 +29,7 @@ public class PlaceActivity extends android.support.v7.a.ag {
         setContentView(R.layout.activity_pyu);
         toolbar = (Toolbar) findViewById(R.id.tbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         tabLayout = (TabLayout) findViewById(R.id.tlayout);
         viewPager = (ViewPager) findViewById(R.id.vpager);
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
@@ -41,7 +41,7 @@ public class PlaceActivity extends android.support.v7.a.ag {
         // empty and sets no title. For 1, the title and both tab labels go through FontConverter.
         if (uni_zaw == 0) {
             Typeface.createFromAsset(getApplicationContext().getAssets(), "zawgyi.ttf");
-            getSupportActionBar().b(R.string.category_place);
+            getSupportActionBar().setTitle(R.string.category_place);
             // The order of adding sets the tab order: Pyu first, then Pyay.
             pagerAdapter.addFragment(new PyuFragment(), pyuStr);
             pagerAdapter.addFragment(new PyayFragment(), pyayStr);
@@ -49,7 +49,7 @@ public class PlaceActivity extends android.support.v7.a.ag {
             Typeface.createFromAsset(getApplicationContext().getAssets(), "unicode.ttf");
             String text = getResources().getString(R.string.category_place);
             FontConverter converter = new FontConverter();
-            getSupportActionBar().a(converter.convert(text));
+            getSupportActionBar().setTitle(converter.convert(text));
             converter = new FontConverter();
             pagerAdapter.addFragment(new PyuFragment(), converter.convert(pyuStr));
             converter = new FontConverter();
@@ -63,9 +63,9 @@ public class PlaceActivity extends android.support.v7.a.ag {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == (android.R.id.home)) {
-            // bg.a(this) runs for the home button, and the item is still passed to super, whose
+            // NavUtils.navigateUpFromSameTask(this) runs for the home button, and the item is still passed to super, whose
             // result is returned.
-            bg.a(this);
+            NavUtils.navigateUpFromSameTask(this);
         }
         return super.onOptionsItemSelected(item);
     }

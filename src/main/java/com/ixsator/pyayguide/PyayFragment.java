@@ -16,25 +16,25 @@ import android.widget.Button;
  * Home screen for Pyay with three buttons. History opens ShowHistoryActivity for city_history row
  * 2, and the other two open the pagoda and place screens.
  */
-public class PyayFragment extends android.support.v4.b.w implements View.OnClickListener{
+public class PyayFragment extends android.support.v4.app.Fragment implements View.OnClickListener{
     Button historyButton, pagodaButton, placeButton;
     Intent historyIntent, pagodaIntent, placeIntent;
     Typeface typeface;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pyay, container, false);
         historyButton = (Button) view.findViewById(R.id.btnhistory);
         pagodaButton = (Button) view.findViewById(R.id.btnpagoda);
         placeButton = (Button) view.findViewById(R.id.btnplace);
         // set font
-        final SharedPreferences sharedPref = c().getSharedPreferences("uni_zaw",
+        final SharedPreferences sharedPref = getActivity().getSharedPreferences("uni_zaw",
                 Context.MODE_WORLD_READABLE);
         // A missing key or 0 picks zawgyi and shows the string resources as stored. 1 picks
         // unicode and runs each string through FontConverter. Any other value leaves the button
         // text and typeface as inflated.
         if (sharedPref.getInt("uni_zaw", 0) == 0) {
-            typeface = Typeface.createFromAsset(c().getAssets(), "zawgyi.ttf");
+            typeface = Typeface.createFromAsset(getActivity().getAssets(), "zawgyi.ttf");
             historyButton.setTypeface(typeface);
             pagodaButton.setTypeface(typeface);
             placeButton.setTypeface(typeface);
@@ -42,16 +42,16 @@ public class PyayFragment extends android.support.v4.b.w implements View.OnClick
             pagodaButton.setText(R.string.pyaypadoda);
             placeButton.setText(R.string.pyayplace);
         } else if (sharedPref.getInt("uni_zaw", 1) == 1) {
-            typeface = Typeface.createFromAsset(c().getAssets(), "unicode.ttf");
+            typeface = Typeface.createFromAsset(getActivity().getAssets(), "unicode.ttf");
             historyButton.setTypeface(typeface);
             pagodaButton.setTypeface(typeface);
             placeButton.setTypeface(typeface);
             FontConverter fontConverter = new FontConverter();
-            historyButton.setText(fontConverter.convert(d().getString(R.string.pyayhistory)));
+            historyButton.setText(fontConverter.convert(getResources().getString(R.string.pyayhistory)));
             fontConverter = new FontConverter();
-            pagodaButton.setText(fontConverter.convert(d().getString(R.string.pyaypadoda)));
+            pagodaButton.setText(fontConverter.convert(getResources().getString(R.string.pyaypadoda)));
             fontConverter = new FontConverter();
-            placeButton.setText(fontConverter.convert(d().getString(R.string.pyayplace)));
+            placeButton.setText(fontConverter.convert(getResources().getString(R.string.pyayplace)));
         }
         // Listeners are attached after the font branch, so they are set whichever branch ran, or
         // if neither ran.
@@ -65,9 +65,9 @@ public class PyayFragment extends android.support.v4.b.w implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.btnhistory:
-                historyIntent = new Intent(c(), ShowHistoryActivity.class);
-                historyIntent = new Intent(c(), ShowHistoryActivity.class);
-                DatabaseHelper dbHelper = new DatabaseHelper(c());
+                historyIntent = new Intent(getActivity(), ShowHistoryActivity.class);
+                historyIntent = new Intent(getActivity(), ShowHistoryActivity.class);
+                DatabaseHelper dbHelper = new DatabaseHelper(getActivity());
                 // The history row is fixed at _id 2, and the "id" extra below must match it. If
                 // the row is absent, moveToFirst returns false and the reads that follow throw.
                 Cursor cursor = dbHelper.query("select * from city_history where _id = 2");
@@ -84,15 +84,15 @@ public class PyayFragment extends android.support.v4.b.w implements View.OnClick
                 historyIntent.putExtra("pic1", cursor.getString(cursor.getColumnIndexOrThrow("pic1")));
                 historyIntent.putExtra("pic2", cursor.getString(cursor.getColumnIndexOrThrow("pic2")));
                 historyIntent.putExtra("pic3", cursor.getString(cursor.getColumnIndexOrThrow("pic3")));
-                a(historyIntent);
+                startActivity(historyIntent);
                 break;
             case R.id.btnpagoda:
-                pagodaIntent = new Intent(c(),PyaypagodaActivity.class);
-                a(pagodaIntent);
+                pagodaIntent = new Intent(getActivity(),PyaypagodaActivity.class);
+                startActivity(pagodaIntent);
                 break;
             case R.id.btnplace:
-                placeIntent = new Intent(c(), PyayplaceActivity.class);
-                a(placeIntent);
+                placeIntent = new Intent(getActivity(), PyayplaceActivity.class);
+                startActivity(placeIntent);
                 break;
         }
     }

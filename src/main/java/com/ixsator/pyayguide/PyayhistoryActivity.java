@@ -6,7 +6,7 @@ import android.support.v7.widget.Toolbar;
 /*
     About Pyay city and its history
  */
-public class PyayhistoryActivity extends android.support.v7.a.ag {
+public class PyayhistoryActivity extends android.support.v7.app.AppCompatActivity {
     Toolbar toolbar;
 
     @Override
@@ -15,9 +15,9 @@ public class PyayhistoryActivity extends android.support.v7.a.ag {
         setContentView(R.layout.activity_pyayhistory);
         toolbar = (Toolbar) findViewById(R.id.tbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The title comes straight from the resource, without the "uni_zaw" conversion the other
         // screens apply.
-        getSupportActionBar().b(R.string.pyayhistory);
+        getSupportActionBar().setTitle(R.string.pyayhistory);
     }
 }

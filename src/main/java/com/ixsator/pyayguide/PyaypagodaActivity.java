@@ -14,7 +14,7 @@ import android.widget.ListView;
 /*
     This activity shows a list of Pyay pagodas
  */
-public class PyaypagodaActivity extends android.support.v7.a.ag implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class PyaypagodaActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
     Toolbar toolbar;
     ListView listView;
     Cursor cursor;
@@ -39,7 +39,7 @@ public class PyaypagodaActivity extends android.support.v7.a.ag implements View.
         setContentView(R.layout.activity_pyaypagoda);
         toolbar = (Toolbar) findViewById(R.id.tbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         listView = (ListView) findViewById(R.id.listview);
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", 1);
         int uni_zaw = prefs.getInt("uni_zaw", 0);
@@ -47,12 +47,12 @@ public class PyaypagodaActivity extends android.support.v7.a.ag implements View.
         // other value sets no title.
         if (uni_zaw == 0) {
             Typeface.createFromAsset(getApplicationContext().getAssets(), "zawgyi.ttf");
-            getSupportActionBar().b(R.string.pyaypadoda);
+            getSupportActionBar().setTitle(R.string.pyaypadoda);
         } else if (uni_zaw == 1) {
             Typeface.createFromAsset(getApplicationContext().getAssets(), "unicode.ttf");
             String text = getResources().getString(R.string.pyaypadoda);
             FontConverter converter = new FontConverter();
-            getSupportActionBar().a(converter.convert(text));
+            getSupportActionBar().setTitle(converter.convert(text));
         }
         database = new DatabaseHelper(this);
         // This cursor stays open for the life of the activity and is shared by the adapter and

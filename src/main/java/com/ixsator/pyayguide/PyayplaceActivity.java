@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-public class PyayplaceActivity extends android.support.v7.a.ag implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class PyayplaceActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
     Toolbar toolbar;
     ListView listView;
     Cursor cursor;
@@ -34,7 +34,7 @@ public class PyayplaceActivity extends android.support.v7.a.ag implements View.O
         setContentView(R.layout.activity_pyayplace);
         toolbar = (Toolbar) findViewById(R.id.tbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         listView = (ListView) findViewById(R.id.listview);
         database = new DatabaseHelper(this);
         // This cursor stays open for the life of the activity and is shared by the adapter and
@@ -51,12 +51,12 @@ public class PyayplaceActivity extends android.support.v7.a.ag implements View.O
         // other value sets no title.
         if (uni_zaw == 0) {
             Typeface.createFromAsset(getApplicationContext().getAssets(), "zawgyi.ttf");
-            getSupportActionBar().b(R.string.pyayplace);
+            getSupportActionBar().setTitle(R.string.pyayplace);
         } else if (uni_zaw == 1) {
             Typeface.createFromAsset(getApplicationContext().getAssets(), "unicode.ttf");
             String text = getResources().getString(R.string.pyayplace);
             FontConverter converter = new FontConverter();
-            getSupportActionBar().a(converter.convert(text));
+            getSupportActionBar().setTitle(converter.convert(text));
         }
     }
 

@@ -15,23 +15,23 @@ import android.widget.Button;
  * Home screen for Pyu. It mirrors PyayFragment but uses the pyu string resources, city_history row
  * 1 and the Pyu pagoda and place screens.
  */
-public class PyuFragment extends android.support.v4.b.w implements View.OnClickListener {
+public class PyuFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
     Button historyButton, pagodaButton, placeButton;
     Intent historyIntent, pagodaIntent, placeIntent;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pyu, container, false);
         historyButton = (Button) view.findViewById(R.id.btnhistory);
         pagodaButton = (Button) view.findViewById(R.id.btnpagoda);
         placeButton = (Button) view.findViewById(R.id.btnplace);
         // set font
-        final SharedPreferences sharedPref = c().getSharedPreferences("uni_zaw",
+        final SharedPreferences sharedPref = getActivity().getSharedPreferences("uni_zaw",
                 Context.MODE_WORLD_READABLE);
         // Font rule: an absent key or 0 uses zawgyi with raw string resources, 1 uses unicode with
         // FontConverter, and any other value sets no text or typeface.
         if (sharedPref.getInt("uni_zaw", 0) == 0) {
-            Typeface typeface = Typeface.createFromAsset(c().getAssets(), "zawgyi.ttf");
+            Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "zawgyi.ttf");
             historyButton.setTypeface(typeface);
             pagodaButton.setTypeface(typeface);
             placeButton.setTypeface(typeface);
@@ -39,16 +39,16 @@ public class PyuFragment extends android.support.v4.b.w implements View.OnClickL
             pagodaButton.setText(R.string.pyupadoda);
             placeButton.setText(R.string.pyuplace);
         } else if (sharedPref.getInt("uni_zaw", 1) == 1) {
-            Typeface typeface = Typeface.createFromAsset(c().getAssets(), "unicode.ttf");
+            Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "unicode.ttf");
             historyButton.setTypeface(typeface);
             pagodaButton.setTypeface(typeface);
             placeButton.setTypeface(typeface);
             FontConverter fontConverter = new FontConverter();
-            historyButton.setText(fontConverter.convert(d().getString(R.string.pyuhistory)));
+            historyButton.setText(fontConverter.convert(getResources().getString(R.string.pyuhistory)));
             fontConverter = new FontConverter();
-            pagodaButton.setText(fontConverter.convert(d().getString(R.string.pyupadoda)));
+            pagodaButton.setText(fontConverter.convert(getResources().getString(R.string.pyupadoda)));
             fontConverter = new FontConverter();
-            placeButton.setText(fontConverter.convert(d().getString(R.string.pyuplace)));
+            placeButton.setText(fontConverter.convert(getResources().getString(R.string.pyuplace)));
         }
         historyButton.setOnClickListener(this);
         pagodaButton.setOnClickListener(this);
@@ -60,9 +60,9 @@ public class PyuFragment extends android.support.v4.b.w implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.btnhistory:
-                historyIntent = new Intent(c(), ShowHistoryActivity.class);
-                historyIntent = new Intent(c(), ShowHistoryActivity.class);
-                DatabaseHelper dbHelper = new DatabaseHelper(c());
+                historyIntent = new Intent(getActivity(), ShowHistoryActivity.class);
+                historyIntent = new Intent(getActivity(), ShowHistoryActivity.class);
+                DatabaseHelper dbHelper = new DatabaseHelper(getActivity());
                 // The row is fixed at _id 1, matching the "id" extra. A missing row leaves the
                 // cursor empty, and the getString calls would throw.
                 Cursor cursor = dbHelper.query("select * from city_history where _id = 1");
@@ -77,15 +77,15 @@ public class PyuFragment extends android.support.v4.b.w implements View.OnClickL
                 historyIntent.putExtra("pic1", cursor.getString(cursor.getColumnIndexOrThrow("pic1")));
                 historyIntent.putExtra("pic2", cursor.getString(cursor.getColumnIndexOrThrow("pic2")));
                 historyIntent.putExtra("pic3", cursor.getString(cursor.getColumnIndexOrThrow("pic3")));
-                a(historyIntent);
+                startActivity(historyIntent);
                 break;
             case R.id.btnpagoda:
-                pagodaIntent = new Intent(c(), PyupagodaActivity.class);
-                a(pagodaIntent);
+                pagodaIntent = new Intent(getActivity(), PyupagodaActivity.class);
+                startActivity(pagodaIntent);
                 break;
             case R.id.btnplace:
-                placeIntent = new Intent(c(), PyuplaceActivity.class);
-                a(placeIntent);
+                placeIntent = new Intent(getActivity(), PyuplaceActivity.class);
+                startActivity(placeIntent);
                 break;
         }
     }

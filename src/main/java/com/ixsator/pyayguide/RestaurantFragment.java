@@ -14,7 +14,7 @@ import android.widget.ListView;
  * Lists the restaurant table with CursorListAdapter. The floating button opens AddPlaceActivity
  * and a row opens ShowhotelActivity.
  */
-public class RestaurantFragment extends android.support.v4.b.w implements View.OnClickListener,AdapterView.OnItemClickListener {
+public class RestaurantFragment extends android.support.v4.app.Fragment implements View.OnClickListener,AdapterView.OnItemClickListener {
     ListView listView;
     Cursor cursor;
     CursorListAdapter adapter;
@@ -22,14 +22,14 @@ public class RestaurantFragment extends android.support.v4.b.w implements View.O
     FloatingActionButton fab;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_restaurant, container, false);
         listView = (ListView) view.findViewById(R.id.listview);
-        dbHelper = new DatabaseHelper(b());
+        dbHelper = new DatabaseHelper(getContext());
         // onItemClick reads columns by index 0 to 10, so restaurant must keep the _id, name,
         // address, phno, desp, lat, lng, fav, pic1, pic2, pic3 order.
         cursor = dbHelper.query("SELECT * FROM restaurant");
-        adapter = new CursorListAdapter(b(),cursor);
+        adapter = new CursorListAdapter(getContext(),cursor);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         fab = (FloatingActionButton) view.findViewById(R.id.fab);
@@ -39,17 +39,18 @@ public class RestaurantFragment extends android.support.v4.b.w implements View.O
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(c(), AddPlaceActivity.class);
+        Intent intent = new Intent(getActivity(), AddPlaceActivity.class);
         // Here the table name and the "pic" value are both "restaurant". In the other fragments
         // they differ.
         intent.putExtra("tablename", "restaurant");
         intent.putExtra("pic", "restaurant");
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Intent intent = new Intent(b(), ShowhotelActivity.class);
+        Intent intent = new Intent(getContext(), ShowhotelActivity.class);
+        cursor.moveToPosition(i);
         intent.putExtra("table", "restaurant");
         intent.putExtra("id", cursor.getInt(0));
         intent.putExtra("name", cursor.getString(1));
@@ -62,6 +63,6 @@ public class RestaurantFragment extends android.support.v4.b.w implements View.O
         intent.putExtra("pic1", cursor.getString(8));
         intent.putExtra("pic2", cursor.getString(9));
         intent.putExtra("pic3", cursor.getString(10));
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ListView;
  * Lists the rows of the rice table with the plain list adapter. The button adds a place and a row
  * tap opens ShowhotelActivity.
  */
-public class RiceFragment extends android.support.v4.b.w implements View.OnClickListener,
+public class RiceFragment extends android.support.v4.app.Fragment implements View.OnClickListener,
         AdapterView.OnItemClickListener {
 
     ListView listView;
@@ -24,15 +24,15 @@ public class RiceFragment extends android.support.v4.b.w implements View.OnClick
     FloatingActionButton fab;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_rice, container, false);
         listView = (ListView) view.findViewById(R.id.listview);
-        dbHelper = new DatabaseHelper(b());
+        dbHelper = new DatabaseHelper(getContext());
         // Kept in a field because onItemClick reads the row's columns after the list is built.
         cursor = dbHelper.query("SELECT * FROM rice");
-        adapter = new CursorListAdapter(b(), cursor);
+        adapter = new CursorListAdapter(getContext(), cursor);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
@@ -44,20 +44,21 @@ public class RiceFragment extends android.support.v4.b.w implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(c(), AddPlaceActivity.class);
+        Intent intent = new Intent(getActivity(), AddPlaceActivity.class);
         intent.putExtra("tablename", "rice");
         // "pic" is "restaurant" here, not the table name, so the value passed need not match the
         // table.
         intent.putExtra("pic", "restaurant");
 
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Column indexes assume the eleven-column layout: int id at 0, then name, address, phno,
         // desp, lat, lng, fav, pic1 to pic3.
-        Intent intent = new Intent(b(),ShowhotelActivity.class);
+        Intent intent = new Intent(getContext(),ShowhotelActivity.class);
+        cursor.moveToPosition(position);
         intent.putExtra("table","rice");
         intent.putExtra("id",cursor.getInt(0));
         intent.putExtra("name",cursor.getString(1));
@@ -70,6 +71,6 @@ public class RiceFragment extends android.support.v4.b.w implements View.OnClick
         intent.putExtra("pic1",cursor.getString(8));
         intent.putExtra("pic2",cursor.getString(9));
         intent.putExtra("pic3",cursor.getString(10));
-        a(intent);
+        startActivity(intent);
     }
 }

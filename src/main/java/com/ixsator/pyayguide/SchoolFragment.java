@@ -13,7 +13,7 @@ import android.widget.ListView;
 /**
  * Lists the school table with DistanceListAdapter, which shows column 2 under the name.
  */
-public class SchoolFragment extends android.support.v4.b.w implements View.OnClickListener,AdapterView.OnItemClickListener {
+public class SchoolFragment extends android.support.v4.app.Fragment implements View.OnClickListener,AdapterView.OnItemClickListener {
     ListView listView;
     Cursor cursor;
     DistanceListAdapter adapter;
@@ -21,14 +21,14 @@ public class SchoolFragment extends android.support.v4.b.w implements View.OnCli
     FloatingActionButton fab;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_school, container, false);
         listView = (ListView) view.findViewById(R.id.listview);
-        dbHelper = new DatabaseHelper(b());
+        dbHelper = new DatabaseHelper(getContext());
         // Column order matters twice: the adapter shows columns 1 and 2, and onItemClick copies
         // columns 0 to 10 by position.
         cursor = dbHelper.query("SELECT * FROM school");
-        adapter = new DistanceListAdapter(b(), cursor);
+        adapter = new DistanceListAdapter(getContext(), cursor);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         fab = (FloatingActionButton) view.findViewById(R.id.fab);
@@ -38,16 +38,17 @@ public class SchoolFragment extends android.support.v4.b.w implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(c(), AddPlaceActivity.class);
+        Intent intent = new Intent(getActivity(), AddPlaceActivity.class);
         // "tablename" is school while "pic" is education. The two values are independent.
         intent.putExtra("tablename", "school");
         intent.putExtra("pic", "education");
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Intent intent = new Intent(b(), ShowhotelActivity.class);
+        Intent intent = new Intent(getContext(), ShowhotelActivity.class);
+        cursor.moveToPosition(i);
         intent.putExtra("table", "school");
         intent.putExtra("id", cursor.getInt(0));
         intent.putExtra("name", cursor.getString(1));
@@ -60,6 +61,6 @@ public class SchoolFragment extends android.support.v4.b.w implements View.OnCli
         intent.putExtra("pic1", cursor.getString(8));
         intent.putExtra("pic2", cursor.getString(9));
         intent.putExtra("pic3", cursor.getString(10));
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists every row of many place tables in one scrolling list under a custom search bar. Tapping a
  * row opens one of three detail screens, chosen by the row's detail type.
  */
-public class SearchActivity extends android.support.v7.a.ag implements AdapterView.OnItemClickListener {
+public class SearchActivity extends android.support.v7.app.AppCompatActivity implements AdapterView.OnItemClickListener {
 
     AutoCompleteTextView searchInput;
     MenuItem deleteMenuItem;
@@ -56,13 +56,13 @@ public class SearchActivity extends android.support.v7.a.ag implements AdapterVi
 
     // setup custom settings for action bar with the search input field
     private void setupSearchBar() {
-        android.support.v7.a.a actionBar = getSupportActionBar();
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         // action bar display options and the custom search bar layout
-        actionBar.c(true);
-        actionBar.a(R.layout.search_bar);
-        actionBar.a(true);
-        actionBar.b(false);
-        View customView = actionBar.a(); // get custom view
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setCustomView(R.layout.search_bar);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        View customView = actionBar.getCustomView(); // get custom view
         // get search EditText by ID
         searchInput = (AutoCompleteTextView) customView.findViewById(R.id.edtSearch);
         // The keyboard request at the end of this method only applies to a view that has input
@@ -90,6 +90,18 @@ public class SearchActivity extends android.support.v7.a.ag implements AdapterVi
     final void showSearchText() {
         Toast.makeText(getApplicationContext(), searchInput.getText().toString(),
                 Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Runs on the keyboard's search key: narrows the list to the query, hides the keyboard and
+     * shows the query.
+     */
+    void doSearch() {
+        adapter.getFilter().filter(searchInput.getText());
+        InputMethodManager imm =
+                (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
+        showSearchText();
     }
 
     @Override
@@ -286,7 +298,7 @@ public class SearchActivity extends android.support.v7.a.ag implements AdapterVi
         while (!hospitalCursor.isAfterLast()) {
             results.add(new OfficeItem(hospitalCursor.getInt(0),hospitalCursor.getString(1),hospitalCursor.getString(2),
                     hospitalCursor.getString(3),hospitalCursor.getString(4),hospitalCursor.getString(5),hospitalCursor.getString(6),hospitalCursor.getString(7),
-                    hospitalCursor.getString(8), hospitalCursor.getString(9),hospitalCursor.getString(10),"showhotel","hospital"));
+                    hospitalCursor.getString(8), hospitalCursor.getString(9),hospitalCursor.getString(10),"showhotel","medical_hospital"));
             hospitalCursor.moveToNext();
         }
         //clinic
@@ -294,7 +306,7 @@ public class SearchActivity extends android.support.v7.a.ag implements AdapterVi
         while (!clinicCursor.isAfterLast()) {
             results.add(new OfficeItem(clinicCursor.getInt(0),clinicCursor.getString(1),clinicCursor.getString(2),
                     clinicCursor.getString(3),clinicCursor.getString(4),clinicCursor.getString(5),clinicCursor.getString(6),clinicCursor.getString(7),
-                    clinicCursor.getString(8), clinicCursor.getString(9),clinicCursor.getString(10),"showhotel","clinic"));
+                    clinicCursor.getString(8), clinicCursor.getString(9),clinicCursor.getString(10),"showhotel","medical_clinic"));
             clinicCursor.moveToNext();
         }
         //university
@@ -410,7 +422,7 @@ public class SearchActivity extends android.support.v7.a.ag implements AdapterVi
         while (!beautySalonCursor.isAfterLast()) {
             results.add(new OfficeItem(beautySalonCursor.getInt(0),beautySalonCursor.getString(1),beautySalonCursor.getString(2),
                     beautySalonCursor.getString(3),beautySalonCursor.getString(4),beautySalonCursor.getString(5),beautySalonCursor.getString(6),
-                    beautySalonCursor.getString(7),beautySalonCursor.getString(8), beautySalonCursor.getString(9),beautySalonCursor.getString(10),"showhotel","beatuysalon"));
+                    beautySalonCursor.getString(7),beautySalonCursor.getString(8), beautySalonCursor.getString(9),beautySalonCursor.getString(10),"showhotel","beautysalon"));
             beautySalonCursor.moveToNext();
         }
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
  * Detail screen for one place row. It reads the extras "table", "id", "name", "address", "phno",
  * "desp", "fav" and "pic1" to "pic3", which ShowshopActivity.onItemClick supplies.
  */
-public class ShowhotelActivity extends android.support.v7.a.ag implements View.OnClickListener{
+public class ShowhotelActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener{
 
     Bitmap picBitmap1, picBitmap2, picBitmap3,blankPicture1, blankPicture2, scaledPicture;
     int picId1, picId2, picId3, placeId;
@@ -49,8 +49,8 @@ public class ShowhotelActivity extends android.support.v7.a.ag implements View.O
            DatabaseHelper db= new DatabaseHelper(getApplicationContext());
             Cursor mCursor = db.query("select * from "+getIntent().getStringExtra("table"));
             mCursor.moveToFirst();
-            Snackbar.a(view, "Add to favourite list", 0)
-                    .a("Action", null).a();
+            Snackbar.make(view, "Add to favourite list", 0)
+                    .setAction("Action", null).show();
             favButton.setImageResource(R.mipmap.save);
         }
         else if(favourite.equals("true")){
@@ -60,8 +60,8 @@ public class ShowhotelActivity extends android.support.v7.a.ag implements View.O
             DatabaseHelper db= new DatabaseHelper(getApplicationContext());
             Cursor mCursor = db.query("select * from "+getIntent().getStringExtra("table"));
             mCursor.moveToFirst();
-            Snackbar.a(view, "Remove from favourite list", 0)
-                    .a("Action", null).a();
+            Snackbar.make(view, "Remove from favourite list", 0)
+                    .setAction("Action", null).show();
             favButton.setImageResource(R.mipmap.unsave_favourite);
         }
     }
@@ -82,7 +82,7 @@ public class ShowhotelActivity extends android.support.v7.a.ag implements View.O
         setContentView(R.layout.activity_showhotel);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         SharedPreferences pref=getSharedPreferences("textsize",18);
         // If no size was ever saved, the default is 18. It applies to the three content views
         // below but not to the titles.
@@ -177,7 +177,7 @@ public class ShowhotelActivity extends android.support.v7.a.ag implements View.O
             despTitleView.setText(R.string.desptitle);
 
             String title = getIntent().getStringExtra("name");
-            getSupportActionBar().a(title);
+            getSupportActionBar().setTitle(title);
 
         }else if(uniCode ==1){
             Typeface uni = Typeface.createFromAsset(getApplicationContext().getAssets(),"unicode.ttf");
@@ -199,7 +199,7 @@ public class ShowhotelActivity extends android.support.v7.a.ag implements View.O
             despTitleView.setText(new FontConverter().convert(getResources().getString(R.string.desptitle)));
 
             String title = getIntent().getStringExtra("name");
-            getSupportActionBar().a(new FontConverter().convert(title));
+            getSupportActionBar().setTitle(new FontConverter().convert(title));
         }
 
 

@@ -16,7 +16,7 @@ import android.widget.ListView;
  * This screen lists every row of the table named by the "tablename" extra. Tapping a row opens its
  * detail screen, and the button opens AddPlaceActivity for the same table.
  */
-public class ShowshopActivity extends android.support.v7.a.ag implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class ShowshopActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
     String title;
     String tableName;
@@ -43,7 +43,7 @@ public class ShowshopActivity extends android.support.v7.a.ag implements View.On
 
         toolbar = (Toolbar) findViewById(R.id.tbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         title = getIntent().getStringExtra("title");
         tableName = getIntent().getStringExtra("tablename");
@@ -71,13 +71,13 @@ public class ShowshopActivity extends android.support.v7.a.ag implements View.On
         if(uniCode ==0) {
             Typeface zawType = Typeface.createFromAsset(getApplicationContext().getAssets(), "zawgyi.ttf");
             String title = getIntent().getStringExtra("title");
-            getSupportActionBar().a(title);
+            getSupportActionBar().setTitle(title);
 
 
         }else if(uniCode ==1){
             Typeface uni = Typeface.createFromAsset(getApplicationContext().getAssets(), "unicode.ttf");
             String title = getIntent().getStringExtra("title");
-            getSupportActionBar().a(title);
+            getSupportActionBar().setTitle(title);
 
         }
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.du;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MenuItem;
@@ -28,7 +27,7 @@ import java.io.OutputStream;
  * Intro pager shown at start. Pressing finish stores 11 under "uni_zaw" in the "start"
  * preferences, and later launches then go straight to MainActivity.
  */
-public class StartActivity extends Activity implements du, View.OnClickListener {
+public class StartActivity extends Activity implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
     private ImagePagerTwoAdapter adapter;
     private ViewPager pager;
@@ -45,7 +44,7 @@ public class StartActivity extends Activity implements du, View.OnClickListener 
 
     private void setupDots() {
         // Number of pages in the adapter
-        pageCount = adapter.b();
+        pageCount = adapter.getCount();
         dotViews = new ImageView[pageCount];
         for (int i = 0; i < pageCount; i++) {
             dotViews[i] = new ImageView(this);
@@ -61,8 +60,8 @@ public class StartActivity extends Activity implements du, View.OnClickListener 
     }
     SharedPreferences.Editor prefEditor;
     public boolean databaseExists() {
-        // This is the same fixed path that copyDatabase writes to.
-        File dbFile = new File("/data/data/com.ixsator.pyayguide/databases/" + "pyay_guide.sqlite");
+        // This is the same path that copyDatabase writes to.
+        File dbFile = getDatabasePath("pyay_guide.sqlite");
         return dbFile.exists();
     }
 
@@ -76,11 +75,11 @@ public class StartActivity extends Activity implements du, View.OnClickListener 
         InputStream is = null;
         int length;
         try {
-            File path =new File("/data/data/com.ixsator.pyayguide/databases/");
+            File path =getDatabasePath("pyay_guide.sqlite");
             is = this.getAssets().open("pyay_guide.sqlite");
             // If opening or writing fails, the IOException is only logged. onCreate still sets the
             // "unuse" flag afterwards, so the copy is not attempted again.
-            dos = new FileOutputStream("/data/data/com.ixsator.pyayguide/databases/" + "pyay_guide.sqlite");
+            dos = new FileOutputStream(path);
 
             while ((length = is.read(buffer)) > 0) {
                 dos.write(buffer, 0, length);
@@ -96,17 +95,17 @@ public class StartActivity extends Activity implements du, View.OnClickListener 
     }
     // Scroll state changes are ignored
     @Override
-    public void a(int state) { }
+    public void onPageScrollStateChanged(int state) { }
 
 
     // Scrolling is ignored
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) { }
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
 
     // A page was selected: update the dots and the buttons
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // All dots are cleared before the selected one is marked. The position must be below
         // pageCount.
         for (int i = 0; i < pageCount; i++) {

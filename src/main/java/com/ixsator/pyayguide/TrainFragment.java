@@ -14,7 +14,7 @@ import android.widget.ListView;
  * Lists the rows of the train table. The button opens AddPlaceActivity for that table, and tapping
  * a row opens ShowhotelActivity with the row's columns.
  */
-public class TrainFragment extends android.support.v4.b.w implements View.OnClickListener,
+public class TrainFragment extends android.support.v4.app.Fragment implements View.OnClickListener,
         AdapterView.OnItemClickListener {
 
     ListView listView;
@@ -25,16 +25,16 @@ public class TrainFragment extends android.support.v4.b.w implements View.OnClic
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_train, container, false);
         listView = (ListView) view.findViewById(R.id.listview);
-        dbHelper = new DatabaseHelper(b());
+        dbHelper = new DatabaseHelper(getContext());
         // The cursor is kept in a field because onItemClick reads its columns after the list is
         // shown. The adapter shares the same cursor.
         cursor = dbHelper.query("SELECT * FROM train");
-        adapter = new DistanceListAdapter(b(), cursor);
+        adapter = new DistanceListAdapter(getContext(), cursor);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
@@ -45,12 +45,12 @@ public class TrainFragment extends android.support.v4.b.w implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(c(), AddPlaceActivity.class);
+        Intent intent = new Intent(getActivity(), AddPlaceActivity.class);
         // "tablename" must match the table queried above so the added place lands in this list.
         intent.putExtra("tablename", "train");
         intent.putExtra("pic", "train");
 
-        a(intent);
+        startActivity(intent);
     }
 
 
@@ -58,7 +58,8 @@ public class TrainFragment extends android.support.v4.b.w implements View.OnClic
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Column indexes assume the eleven-column layout: 0 id as int, then name, address, phno,
         // desp, lat, lng, fav, and pic1 to pic3 at 8 to 10.
-        Intent intent = new Intent(b(),ShowhotelActivity.class);
+        Intent intent = new Intent(getContext(),ShowhotelActivity.class);
+        cursor.moveToPosition(position);
         intent.putExtra("table","train");
         intent.putExtra("id",cursor.getInt(0));
         intent.putExtra("name",cursor.getString(1));
@@ -71,6 +72,6 @@ public class TrainFragment extends android.support.v4.b.w implements View.OnClic
         intent.putExtra("pic1",cursor.getString(8));
         intent.putExtra("pic2",cursor.getString(9));
         intent.putExtra("pic3",cursor.getString(10));
-        a(intent);
+        startActivity(intent);
     }
 }

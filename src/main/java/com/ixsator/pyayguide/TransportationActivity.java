@@ -5,11 +5,8 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.design.widget.cj;
-import android.support.design.widget.co;
-import android.support.v4.b.bg;
+import android.support.v4.app.NavUtils;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.du;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,7 +14,7 @@ import android.view.MenuItem;
 /**
  * Two tabs, car and train, whose titles come from string resources.
  */
-public class TransportationActivity extends android.support.v7.a.ag implements cj, du{
+public class TransportationActivity extends android.support.v7.app.AppCompatActivity implements TabLayout.OnTabSelectedListener, ViewPager.OnPageChangeListener{
 
     Toolbar toolbar;
     TabLayout tabLayout;
@@ -32,9 +29,9 @@ public class TransportationActivity extends android.support.v7.a.ag implements c
         setContentView(R.layout.activity_transporation);
         toolbar = (Toolbar) findViewById(R.id.tbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This title remains for "uni_zaw" values other than 0 and 1.
-        getSupportActionBar().a("Transportation");
+        getSupportActionBar().setTitle("Transportation");
 
         tabLayout = (TabLayout) findViewById(R.id.tlayout);
         pager = (ViewPager) findViewById(R.id.vpager);
@@ -50,11 +47,11 @@ public class TransportationActivity extends android.support.v7.a.ag implements c
         // FontConverter.
         if(uniCode ==0) {
             Typeface zawType = Typeface.createFromAsset(getApplicationContext().getAssets(), "zawgyi.ttf");
-           getSupportActionBar().b(R.string.category_transportation);
+           getSupportActionBar().setTitle(R.string.category_transportation);
         }else if(uniCode ==1){
             Typeface uni = Typeface.createFromAsset(getApplicationContext().getAssets(), "unicode.ttf");
             String title= getResources().getString(R.string.category_transportation);
-            getSupportActionBar().a(new FontConverter().convert(title));
+            getSupportActionBar().setTitle(new FontConverter().convert(title));
         }
 
 
@@ -76,17 +73,17 @@ public class TransportationActivity extends android.support.v7.a.ag implements c
 
     // Tab selection callbacks are ignored
     @Override
-    public void a(co tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(co tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(co tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -111,24 +108,24 @@ public class TransportationActivity extends android.support.v7.a.ag implements c
 
     // Page change callbacks are ignored
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     // Back Key implement
     @Override
     public void onBackPressed() {
-        bg.a(this);
+        NavUtils.navigateUpFromSameTask(this);
         finish();
         super.onBackPressed();
     }

@@ -13,7 +13,7 @@ import android.widget.ListView;
  * Lists the rows of the university table with no add button. Tapping a row opens
  * ShowhotelActivity.
  */
-public class UniversityFragment extends android.support.v4.b.w implements AdapterView.OnItemClickListener  {
+public class UniversityFragment extends android.support.v4.app.Fragment implements AdapterView.OnItemClickListener  {
 
     ListView listView;
     DistanceListAdapter adapter;
@@ -22,15 +22,15 @@ public class UniversityFragment extends android.support.v4.b.w implements Adapte
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_university, container, false);
         listView = (ListView) view.findViewById(R.id.listview);
-        dbHelper = new DatabaseHelper(b());
+        dbHelper = new DatabaseHelper(getContext());
         // Kept in a field because onItemClick reads the row's columns later.
         cursor = dbHelper.query("SELECT * FROM university");
-        adapter = new DistanceListAdapter(b(), cursor);
+        adapter = new DistanceListAdapter(getContext(), cursor);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
@@ -40,7 +40,8 @@ public class UniversityFragment extends android.support.v4.b.w implements Adapte
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        Intent intent = new Intent(b(),ShowhotelActivity.class);
+        Intent intent = new Intent(getContext(),ShowhotelActivity.class);
+        cursor.moveToPosition(position);
         // "table" tells ShowhotelActivity which table the row came from.
         intent.putExtra("table", "university");
 
@@ -57,7 +58,7 @@ public class UniversityFragment extends android.support.v4.b.w implements Adapte
         intent.putExtra("pic1", cursor.getString(8));
         intent.putExtra("pic2", cursor.getString(9));
         intent.putExtra("pic3", cursor.getString(10));
-        a(intent);
+        startActivity(intent);
 
     }
 

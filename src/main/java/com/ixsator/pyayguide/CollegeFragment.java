@@ -1,0 +1,67 @@
+package com.ixsator.pyayguide;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+/**
+ * Lists the college table with DistanceListAdapter, the same way SchoolFragment lists school.
+ * GuideFragment is this list on the guide table.
+ */
+public class CollegeFragment extends Fragment implements View.OnClickListener, AdapterView.OnItemClickListener {
+    ListView listView;
+    Cursor cursor;
+    DistanceListAdapter adapter;
+    DatabaseHelper dbHelper;
+    FloatingActionButton fab;
+    String table = "college";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_school, container, false);
+        listView = (ListView) view.findViewById(R.id.listview);
+        dbHelper = new DatabaseHelper(getContext());
+        cursor = dbHelper.query("SELECT * FROM " + table);
+        adapter = new DistanceListAdapter(getContext(), cursor);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
+        fab = (FloatingActionButton) view.findViewById(R.id.fab);
+        fab.setOnClickListener(this);
+        return view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(getActivity(), AddPlaceActivity.class);
+        intent.putExtra("tablename", table);
+        intent.putExtra("pic", "education");
+        startActivity(intent);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // the list shares this cursor, so move it to the tapped row first
+        cursor.moveToPosition(i);
+        Intent intent = new Intent(getContext(), ShowhotelActivity.class);
+        intent.putExtra("table", table);
+        intent.putExtra("id", cursor.getInt(0));
+        intent.putExtra("name", cursor.getString(1));
+        intent.putExtra("address", cursor.getString(2));
+        intent.putExtra("phno", cursor.getString(3));
+        intent.putExtra("desp", cursor.getString(4));
+        intent.putExtra("lat", cursor.getString(5));
+        intent.putExtra("lng", cursor.getString(6));
+        intent.putExtra("fav", cursor.getString(7));
+        intent.putExtra("pic1", cursor.getString(8));
+        intent.putExtra("pic2", cursor.getString(9));
+        intent.putExtra("pic3", cursor.getString(10));
+        startActivity(intent);
+    }
+}
