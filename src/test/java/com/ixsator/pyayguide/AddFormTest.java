@@ -138,8 +138,7 @@ public class AddFormTest {
         AdapterView<?> list = (AdapterView<?>) root.findViewById(R.id.listview);
         int last = list.getCount() - 1;
         assertEquals(name, AppTestSupport.rowText(list, last, R.id.textview));
-        AppTestSupport.tap(list, last);
-        T shown = AppTestSupport.follow(host, detail);
+        T shown = AppTestSupport.tap(host, list, last, detail);
         assertEquals(name, AppTestSupport.title(shown).toString());
         return shown;
     }

@@ -92,6 +92,13 @@ final class AppTestSupport {
         list.performItemClick(null, position, list.getItemIdAtPosition(position));
     }
 
+    /** Taps the row at the position and starts the screen that the tap asked for. */
+    static <T extends android.app.Activity> T tap(android.app.Activity host,
+                                                   android.widget.AdapterView<?> list, int position, Class<T> type) {
+        tap(list, position);
+        return follow(host, type);
+    }
+
     /** The text the row at the position shows in the view with the given id, as its adapter draws it. */
     static String rowText(android.widget.AdapterView<?> list, int position, int textId) {
         android.view.View row = list.getAdapter().getView(position, null, list);

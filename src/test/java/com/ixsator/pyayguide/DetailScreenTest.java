@@ -49,7 +49,7 @@ public class DetailScreenTest {
         openGallery(open(PyayplaceActivity.class, 0, ShowhotelActivity.class), "place");
         openGallery(open(PyaypagodaActivity.class, 0, ShowHistoryActivity.class), "pagoda");
         BankActivity bank = Robolectric.setupActivity(BankActivity.class);
-        openGallery(tap(bank, AppTestSupport.pageList(bank, 1), 0, ShowaddressActivity.class), "atm");
+        openGallery(AppTestSupport.tap(bank, AppTestSupport.pageList(bank, 1), 0, ShowaddressActivity.class), "atm");
     }
 
     // Zawgyi rows: pyay_place 2, pyay_pagoda 1, atm 3
@@ -64,18 +64,13 @@ public class DetailScreenTest {
         ShowHistoryActivity pagoda = open(PyaypagodaActivity.class, 0, ShowHistoryActivity.class);
         assertUnicode(pagoda, R.id.historyview, "desp");
         BankActivity bank = Robolectric.setupActivity(BankActivity.class);
-        ShowaddressActivity atm = tap(bank, AppTestSupport.pageList(bank, 1), 2, ShowaddressActivity.class);
+        ShowaddressActivity atm = AppTestSupport.tap(bank, AppTestSupport.pageList(bank, 1), 2, ShowaddressActivity.class);
         assertUnicode(atm, R.id.description, "desp");
     }
 
     private static <T extends Activity> T open(Class<? extends Activity> list, int row, Class<T> detail) {
         Activity host = Robolectric.setupActivity(list);
-        return tap(host, (ListView) host.findViewById(R.id.listview), row, detail);
-    }
-
-    private static <T extends Activity> T tap(Activity host, ListView list, int row, Class<T> detail) {
-        AppTestSupport.tap(list, row);
-        return AppTestSupport.follow(host, detail);
+        return AppTestSupport.tap(host, (ListView) host.findViewById(R.id.listview), row, detail);
     }
 
     private static void assertDialled(Activity detail, String number) {

@@ -70,8 +70,7 @@ public class FavouriteTest {
         assertEquals(tables.length, grid.getAdapter().getCount());
         for (int i = 0; i < tables.length; i++) {
             assertEquals(name(tables[i], ids[i]), AppTestSupport.rowText(grid, i, R.id.gridtext));
-            AppTestSupport.tap(grid, i);
-            AppCompatActivity shown = AppTestSupport.follow(main, screens.get(i));
+            AppCompatActivity shown = AppTestSupport.tap(main, grid, i, screens.get(i));
             assertEquals(tables[i], shown.getIntent().getStringExtra("table"));
             assertEquals(ids[i], shown.getIntent().getIntExtra("id", -1));
             assertEquals(name(tables[i], ids[i]), AppTestSupport.title(shown).toString());

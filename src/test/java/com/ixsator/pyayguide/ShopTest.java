@@ -23,13 +23,13 @@ public class ShopTest {
             String title = AppTestSupport.column("title", "shoptitle", i + 1);
             String table = AppTestSupport.column("tablename", "shoptitle", i + 1);
             assertEquals(title, AppTestSupport.rowText(categories, i, R.id.shoptitle));
-            ShowshopActivity rows = open(shop, categories, i, ShowshopActivity.class);
+            ShowshopActivity rows = AppTestSupport.tap(shop, categories, i, ShowshopActivity.class);
             assertEquals(title, AppTestSupport.title(rows).toString());
             AdapterView<?> list = (AdapterView<?>) rows.findViewById(R.id.listview);
             assertEquals(table, AppTestSupport.rows(table), list.getCount());
             String name = AppTestSupport.column("name", table, 2);
             assertEquals(name, AppTestSupport.rowText(list, 1, R.id.textview));
-            ShowhotelActivity shown = open(rows, list, 1, ShowhotelActivity.class);
+            ShowhotelActivity shown = AppTestSupport.tap(rows, list, 1, ShowhotelActivity.class);
             assertEquals(table, shown.getIntent().getStringExtra("table"));
             assertEquals(2, shown.getIntent().getIntExtra("id", -1));
             assertEquals(name, AppTestSupport.title(shown).toString());
@@ -45,17 +45,11 @@ public class ShopTest {
         String title = AppTestSupport.unicode(AppTestSupport.column("title", "shoptitle", 2));
         assertNotEquals(AppTestSupport.column("title", "shoptitle", 2), title);
         assertEquals(title, AppTestSupport.rowText(categories, 1, R.id.shoptitle));
-        ShowshopActivity gold = open(shop, categories, 1, ShowshopActivity.class);
+        ShowshopActivity gold = AppTestSupport.tap(shop, categories, 1, ShowshopActivity.class);
         assertEquals(title, AppTestSupport.title(gold).toString());
         AdapterView<?> list = (AdapterView<?>) gold.findViewById(R.id.listview);
         String name = AppTestSupport.unicode(AppTestSupport.column("name", "gold", 1));
         assertEquals(name, AppTestSupport.rowText(list, 0, R.id.textview));
-        assertEquals(name, AppTestSupport.title(open(gold, list, 0, ShowhotelActivity.class)).toString());
-    }
-
-    private static <T extends android.app.Activity> T open(android.app.Activity host, AdapterView<?> list,
-                                                           int position, Class<T> type) {
-        AppTestSupport.tap(list, position);
-        return AppTestSupport.follow(host, type);
+        assertEquals(name, AppTestSupport.title(AppTestSupport.tap(gold, list, 0, ShowhotelActivity.class)).toString());
     }
 }
