@@ -31,7 +31,7 @@ public class AboutActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("About");
 
         aboutText = (TextView) findViewById(R.id.abouttextview);
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE);
         // A missing "uni_zaw" setting counts as 0, so the about text is shown exactly as stored,
         // in zawgyi.ttf.
         if (prefs.getInt("uni_zaw", 0) == 0){

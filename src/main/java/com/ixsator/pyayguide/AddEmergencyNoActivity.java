@@ -42,7 +42,7 @@ public class AddEmergencyNoActivity extends AppCompatActivity implements View.On
         addButton = (Button) findViewById(R.id.add);
         addButton.setOnClickListener(this);
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE);
 
         // A setting of 0, or no setting at all, uses zawgyi.ttf with the hint, button and message
         // literals exactly as written.

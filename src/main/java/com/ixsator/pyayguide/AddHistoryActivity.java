@@ -40,7 +40,7 @@ public class AddHistoryActivity extends AppCompatActivity implements View.OnClic
         addButton = (Button) findViewById(R.id.add);
         addButton.setOnClickListener(this);
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE);
 
         // A setting of 0, or no setting, uses zawgyi.ttf and the literals as written. descInput
         // gets no hint in either branch and keeps the one from the layout.

@@ -44,7 +44,7 @@ public class AddPlaceActivity extends AppCompatActivity implements View.OnClickL
         addButton.setOnClickListener(this);
         dbHelper = new DatabaseHelper(this);
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE);
 
         // A setting of 0, or no setting at all, uses zawgyi.ttf and the hint, button and message
         // literals exactly as written.

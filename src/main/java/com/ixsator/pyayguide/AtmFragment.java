@@ -73,4 +73,11 @@ public class AtmFragment extends android.support.v4.app.Fragment implements View
         startActivity(intent);
 
     }
+
+    // The list's cursor closes with the helper; onCreateView opens both again.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dbHelper.close();
+    }
 }

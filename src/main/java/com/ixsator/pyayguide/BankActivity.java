@@ -24,7 +24,7 @@ public class BankActivity extends AppCompatActivity {
      */
     public void setupViewPager(ViewPager viewPager){
         adapter = new TabPagerAdapter(getSupportFragmentManager());
-        languagePrefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);
+        languagePrefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE);
 
         String bankHead = getResources().getString(R.string.bank_head);
         String atmHead = getResources().getString(R.string.atm_head);
@@ -66,7 +66,7 @@ public class BankActivity extends AppCompatActivity {
         // page titles when linked. Linked before an adapter is set, it shows no tabs.
         tabLayout.setupWithViewPager(viewPager);
 
-        prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);
+        prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE);
         // R.string.category_bank is used as stored for 0 and through FontConverter for 1, matching
         // the tab titles.
         if (prefs.getInt("uni_zaw", 0) == 0){

@@ -73,4 +73,10 @@ public class BankFragment extends android.support.v4.app.Fragment implements Vie
         startActivity(intent);
     }
 
+    // The list's cursor closes with the helper; onCreateView opens both again.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dbHelper.close();
+    }
 }

@@ -77,4 +77,10 @@ public class CafeFragment extends android.support.v4.app.Fragment implements Vie
         Toast.makeText(getActivity(), "click" + cursor.getString(0), Toast.LENGTH_SHORT).show();
     }
 
+    // The list's cursor closes with the helper; onCreateView opens both again.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dbHelper.close();
+    }
 }

@@ -137,4 +137,11 @@ public class CarFragment extends android.support.v4.app.Fragment implements View
     public void onNothingSelected(AdapterView<?> adapterView) {
 
     }
+
+    // The list's cursor closes with the helper; onCreateView opens both again.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dbHelper.close();
+    }
 }

@@ -64,4 +64,11 @@ public class CollegeFragment extends Fragment implements View.OnClickListener, A
         intent.putExtra("pic3", cursor.getString(10));
         startActivity(intent);
     }
+
+    // The list's cursor closes with the helper; onCreateView opens both again.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dbHelper.close();
+    }
 }

@@ -9,10 +9,12 @@ import java.util.ArrayList;
 
 /**
  * Opens the database that StartActivity copies from the asset pyay_guide.sqlite and serves the
- * reads and writes of the screens. Cursors handed out stay valid while this helper is open.
+ * reads and writes of the screens. Cursors handed out stay valid while this helper is open, and
+ * close with it.
  */
 public class DatabaseHelper {
     SQLiteDatabase database;
+    private final ArrayList<Cursor> cursors = new ArrayList<>();
 
     public DatabaseHelper(Context context) {
         database = SQLiteDatabase.openDatabase(context.getDatabasePath("pyay_guide.sqlite").getPath(),
@@ -21,7 +23,9 @@ public class DatabaseHelper {
 
     // Cursor over the rows of the given SQL
     public Cursor query(String sql) {
-        return database.rawQuery(sql, null);
+        Cursor cursor = database.rawQuery(sql, null);
+        cursors.add(cursor);
+        return cursor;
     }
 
     public Cursor getCursor(String sql) {
@@ -99,7 +103,11 @@ public class DatabaseHelper {
         return items;
     }
 
+    // Closes every cursor this helper handed out, then the database
     public void close() {
+        for (Cursor cursor : cursors) {
+            cursor.close();
+        }
         database.close();
     }
 

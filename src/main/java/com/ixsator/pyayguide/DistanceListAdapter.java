@@ -42,7 +42,7 @@ public class DistanceListAdapter extends CursorAdapter {
         TextView distanceTextView = (TextView) view.findViewById(R.id.distance);
         Typeface typeface;
         final SharedPreferences sharedPref = context.getSharedPreferences("uni_zaw",
-                Context.MODE_WORLD_READABLE);
+                Context.MODE_PRIVATE);
         // A missing key reads as 0 and takes the zawgyi path, and 1 takes the unicode path. Any
         // other stored value matches neither branch, so no typeface or text is set. The second
         // read only runs when the key exists, so its default of 1 never applies.

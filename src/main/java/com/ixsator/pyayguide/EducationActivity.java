@@ -25,7 +25,7 @@ public class EducationActivity extends AppCompatActivity {
      */
     public void setupViewPager(ViewPager viewPager){
         adapter = new TabPagerAdapter(getSupportFragmentManager());
-        languagePrefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);
+        languagePrefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE);
 
         String uniHead = getResources().getString(R.string.uni_head);
         String collegeHead = getResources().getString(R.string.college_head);
@@ -75,7 +75,7 @@ public class EducationActivity extends AppCompatActivity {
 
         String categoryName = getResources().getString(R.string.category_education);
 
-        prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);
+        prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE);
 
         // R.string.category_education is used as stored for a setting of 0 and through
         // FontConverter for 1, the same way as the tab titles.

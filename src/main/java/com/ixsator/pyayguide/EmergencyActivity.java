@@ -1,14 +1,17 @@
 package com.ixsator.pyayguide;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.NavUtils;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -57,7 +60,7 @@ public class EmergencyActivity extends AppCompatActivity implements View.OnClick
 
         listView.setOnItemClickListener(this);
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE);
 
         if (prefs.getInt("uni_zaw", 0) == 0) {
             Typeface.createFromAsset(getApplicationContext().getAssets(), "zawgyi.ttf");
@@ -77,13 +80,21 @@ public class EmergencyActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // ACTION_CALL dials without asking and needs the CALL_PHONE permission. Without it,
-        // startActivity throws SecurityException.
-        Intent intent = new Intent(Intent.ACTION_CALL);
+        // startActivity would throw SecurityException, so the number opens in the dialer instead.
+        Intent intent = new Intent(ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
         // the list shares this cursor, so move it to the tapped row first
         cursor.moveToPosition(position);
         // Column 2 of the tapped emergency row is dialled as the number.
         intent.setData(Uri.parse("tel:" + cursor.getString(2)));
         startActivity(intent);
 
+    }
+
+    // The list's cursor closes with the helper.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbHelper.close();
     }
 }

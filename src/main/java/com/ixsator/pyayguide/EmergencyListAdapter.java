@@ -31,7 +31,7 @@ public class EmergencyListAdapter extends CursorAdapter {
         TextView numberTextView = (TextView) view.findViewById(android.R.id.text2);
         Typeface typeface;
         final SharedPreferences sharedPref = context.getSharedPreferences("uni_zaw",
-                Context.MODE_WORLD_READABLE);
+                Context.MODE_PRIVATE);
         // Same rule as DistanceListAdapter: 0 or no key shows the text as stored in zawgyi, 1 shows
         // it through FontConverter in unicode.
         if (sharedPref.getInt("uni_zaw", 0) == 0) {

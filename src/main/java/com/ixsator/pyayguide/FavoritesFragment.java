@@ -62,50 +62,51 @@ public class FavoritesFragment extends android.support.v4.app.Fragment implement
         int widthPixels = metrics.widthPixels;
         // fav is stored as text, so only rows holding exactly 'true' match. Any other spelling or
         // casing, or a NULL, leaves the row out of the favourites.
-        cityHistoryCursor = new DatabaseHelper(getActivity()).query("select * from city_history where fav = 'true'");
-        pyuPagodaCursor = new DatabaseHelper(getActivity()).query("select * from pyu_pagoda where fav = 'true'");
-        pyuPlaceCursor = new DatabaseHelper(getActivity()).query("select * from pyu_place where fav = 'true'");
-        pyayPagodaCursor = new DatabaseHelper(getActivity()).query("select * from pyay_pagoda where fav = 'true'");
-        pyayPlaceCursor = new DatabaseHelper(getActivity()).query("select * from pyay_place where fav = 'true'");
-        pyayOtherCursor = new DatabaseHelper(getActivity()).query("select * from pyay_other where fav = 'true'");
-        hotelCursor = new DatabaseHelper(getActivity()).query("select * from hotel where fav = 'true'");
-        motelCursor = new DatabaseHelper(getActivity()).query("select * from motel where fav = 'true'");
-        guesthouseCursor = new DatabaseHelper(getActivity()).query("select * from guesthouse where fav = 'true'");
-        restaurantCursor = new DatabaseHelper(getActivity()).query("select * from restaurant where fav = 'true'");
-        cafeCursor = new DatabaseHelper(getActivity()).query("select * from cafe where fav = 'true'");
-        coldAndCoffeeCursor = new DatabaseHelper(getActivity()).query("select * from coldandcoffee where fav = 'true'");
-        bankCursor = new DatabaseHelper(getActivity()).query("select * from bank where fav = 'true'");
-        carCursor = new DatabaseHelper(getActivity()).query("select * from car where fav = 'true'");
-        trainCursor = new DatabaseHelper(getActivity()).query("select * from train where fav = 'true'");
-        hospitalCursor = new DatabaseHelper(getActivity()).query("select * from medical_hospital where fav = 'true'");
-        clinicCursor = new DatabaseHelper(getActivity()).query("select * from medical_clinic where fav = 'true'");
-        universityCursor = new DatabaseHelper(getActivity()).query("select * from university where fav = 'true'");
-        collegeCursor = new DatabaseHelper(getActivity()).query("select * from college where fav = 'true'");
-        schoolCursor = new DatabaseHelper(getActivity()).query("select * from school where fav = 'true'");
-        preschoolCursor = new DatabaseHelper(getActivity()).query("select * from preschool where fav = 'true'");
-        guideCursor = new DatabaseHelper(getActivity()).query("select * from guide where fav = 'true' ");
-        atmCursor = new DatabaseHelper(getActivity()).query("select * from atm where fav = 'true'");
-        riceCursor = new DatabaseHelper(getActivity()).query("select * from rice where fav = 'true'");
-        medicalShopCursor = new DatabaseHelper(getActivity()).query("select * from medical_shop where fav = 'true'");
-        officeCursor = new DatabaseHelper(getActivity()).query("select * from office where fav = 'true'");
-        computerAndMobileCursor = new DatabaseHelper(getActivity()).query("select * from computerandmobile where fav = 'true'");
-        goldCursor = new DatabaseHelper(getActivity()).query("select * from gold where fav = 'true'");
-        electronicCursor = new DatabaseHelper(getActivity()).query("select * from electronic where fav = 'true'");
-        childFoodCursor = new DatabaseHelper(getActivity()).query("select * from childfood where fav = 'true'");
-        beautySalonCursor = new DatabaseHelper(getActivity()).query("select * from beautysalon where fav = 'true'");
-        traderCursor = new DatabaseHelper(getActivity()).query("select * from trader where fav = 'true'");
-        storeCursor = new DatabaseHelper(getActivity()).query("select * from store where fav = 'true'");
-        clothesShopCursor = new DatabaseHelper(getActivity()).query("select * from clothesshop where fav = 'true'");
-        cycleAndCarCursor = new DatabaseHelper(getActivity()).query("select * from cycleandcar where fav = 'true'");
-        garageCursor = new DatabaseHelper(getActivity()).query("select * from garage where fav = 'true'");
-        forHomeCursor = new DatabaseHelper(getActivity()).query("select * from forhome where fav = 'true'");
-        farmCursor = new DatabaseHelper(getActivity()).query("select * from farm where fav = 'true'");
-        footwearCursor = new DatabaseHelper(getActivity()).query("select * from footwear where fav = 'true'");
-        companyCursor = new DatabaseHelper(getActivity()).query("select * from company where fav = 'true'");
-        forStudentCursor = new DatabaseHelper(getActivity()).query("select * from forstudent where fav = 'true'");
-        myatmanCursor = new DatabaseHelper(getActivity()).query("select * from myatman where fav = 'true'");
-        thinganCursor = new DatabaseHelper(getActivity()).query("select * from thingan where fav = 'true'");
-        tailorCursor = new DatabaseHelper(getActivity()).query("select * from tailor where fav = 'true'");
+        DatabaseHelper dbHelper = new DatabaseHelper(getActivity());
+        cityHistoryCursor = dbHelper.query("select * from city_history where fav = 'true'");
+        pyuPagodaCursor = dbHelper.query("select * from pyu_pagoda where fav = 'true'");
+        pyuPlaceCursor = dbHelper.query("select * from pyu_place where fav = 'true'");
+        pyayPagodaCursor = dbHelper.query("select * from pyay_pagoda where fav = 'true'");
+        pyayPlaceCursor = dbHelper.query("select * from pyay_place where fav = 'true'");
+        pyayOtherCursor = dbHelper.query("select * from pyay_other where fav = 'true'");
+        hotelCursor = dbHelper.query("select * from hotel where fav = 'true'");
+        motelCursor = dbHelper.query("select * from motel where fav = 'true'");
+        guesthouseCursor = dbHelper.query("select * from guesthouse where fav = 'true'");
+        restaurantCursor = dbHelper.query("select * from restaurant where fav = 'true'");
+        cafeCursor = dbHelper.query("select * from cafe where fav = 'true'");
+        coldAndCoffeeCursor = dbHelper.query("select * from coldandcoffee where fav = 'true'");
+        bankCursor = dbHelper.query("select * from bank where fav = 'true'");
+        carCursor = dbHelper.query("select * from car where fav = 'true'");
+        trainCursor = dbHelper.query("select * from train where fav = 'true'");
+        hospitalCursor = dbHelper.query("select * from medical_hospital where fav = 'true'");
+        clinicCursor = dbHelper.query("select * from medical_clinic where fav = 'true'");
+        universityCursor = dbHelper.query("select * from university where fav = 'true'");
+        collegeCursor = dbHelper.query("select * from college where fav = 'true'");
+        schoolCursor = dbHelper.query("select * from school where fav = 'true'");
+        preschoolCursor = dbHelper.query("select * from preschool where fav = 'true'");
+        guideCursor = dbHelper.query("select * from guide where fav = 'true' ");
+        atmCursor = dbHelper.query("select * from atm where fav = 'true'");
+        riceCursor = dbHelper.query("select * from rice where fav = 'true'");
+        medicalShopCursor = dbHelper.query("select * from medical_shop where fav = 'true'");
+        officeCursor = dbHelper.query("select * from office where fav = 'true'");
+        computerAndMobileCursor = dbHelper.query("select * from computerandmobile where fav = 'true'");
+        goldCursor = dbHelper.query("select * from gold where fav = 'true'");
+        electronicCursor = dbHelper.query("select * from electronic where fav = 'true'");
+        childFoodCursor = dbHelper.query("select * from childfood where fav = 'true'");
+        beautySalonCursor = dbHelper.query("select * from beautysalon where fav = 'true'");
+        traderCursor = dbHelper.query("select * from trader where fav = 'true'");
+        storeCursor = dbHelper.query("select * from store where fav = 'true'");
+        clothesShopCursor = dbHelper.query("select * from clothesshop where fav = 'true'");
+        cycleAndCarCursor = dbHelper.query("select * from cycleandcar where fav = 'true'");
+        garageCursor = dbHelper.query("select * from garage where fav = 'true'");
+        forHomeCursor = dbHelper.query("select * from forhome where fav = 'true'");
+        farmCursor = dbHelper.query("select * from farm where fav = 'true'");
+        footwearCursor = dbHelper.query("select * from footwear where fav = 'true'");
+        companyCursor = dbHelper.query("select * from company where fav = 'true'");
+        forStudentCursor = dbHelper.query("select * from forstudent where fav = 'true'");
+        myatmanCursor = dbHelper.query("select * from myatman where fav = 'true'");
+        thinganCursor = dbHelper.query("select * from thingan where fav = 'true'");
+        tailorCursor = dbHelper.query("select * from tailor where fav = 'true'");
         // The order of the loops below sets the order of the cells in the grid. Moving a block
         // changes which item sits at each position, but clicks stay correct because onItemClick
         // reads the same list.
@@ -388,6 +389,8 @@ public class FavoritesFragment extends android.support.v4.app.Fragment implement
             items.add(new PlaceItem(tailorCursor.getInt(0), tailorCursor.getString(1), tailorCursor.getString(2), tailorCursor.getString(3), tailorCursor.getString(4), tailorCursor.getString(5), tailorCursor.getString(6), tailorCursor.getString(7), tailorCursor.getString(8), tailorCursor.getString(9), tailorCursor.getString(10), "showhotel", "tailor"));
             tailorCursor.moveToNext();
         }
+        // The items hold copies of the rows, so every cursor closes with the helper here.
+        dbHelper.close();
         // One grid entry per item, built after every loop above has run, so gridItems.size()
         // always equals items.size().
         gridItems = new ArrayList();

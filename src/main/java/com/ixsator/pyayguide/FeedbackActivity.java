@@ -40,7 +40,7 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
         sendButton = (Button) findViewById(R.id.send);
         sendButton.setOnClickListener(this);
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE);
 
         // The layout holds the hint and the button text as stored; 1 converts them for unicode.ttf.
         if (prefs.getInt("uni_zaw", 0) == 0) {

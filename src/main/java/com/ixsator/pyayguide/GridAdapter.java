@@ -55,7 +55,7 @@ public class GridAdapter extends BaseAdapter {
         imageView.setImageResource(item.getId());
         TextView nameTextView = (TextView) convertView.findViewById(R.id.gridtext);
         final SharedPreferences sharedPref = context.getSharedPreferences("uni_zaw",
-                Context.MODE_WORLD_READABLE);
+                Context.MODE_PRIVATE);
         // 0 or no key shows the name as stored in zawgyi, 1 through FontConverter in unicode.
         if (sharedPref.getInt("uni_zaw", 0) == 0) {
             nameTextView.setTypeface(Typeface.createFromAsset(context.getAssets(), "zawgyi.ttf"));

@@ -69,7 +69,7 @@ public class GroupAdapter extends BaseExpandableListAdapter {
         }
         TextView titleView = (TextView) convertView.findViewById(android.R.id.text1);
         final SharedPreferences sharedPref = context.getSharedPreferences("uni_zaw",
-                Context.MODE_WORLD_READABLE);
+                Context.MODE_PRIVATE);
         // The titles come as stored, so only they go through FontConverter here; the names were
         // already converted by OfficeActivity.loadNames.
         if (sharedPref.getInt("uni_zaw", 0) == 0) {
@@ -89,7 +89,7 @@ public class GroupAdapter extends BaseExpandableListAdapter {
         }
         TextView nameView = (TextView) convertView.findViewById(android.R.id.text1);
         final SharedPreferences sharedPref = context.getSharedPreferences("uni_zaw",
-                Context.MODE_WORLD_READABLE);
+                Context.MODE_PRIVATE);
         if (sharedPref.getInt("uni_zaw", 0) == 0) {
             nameView.setTypeface(Typeface.createFromAsset(context.getAssets(), "zawgyi.ttf"));
         } else if (sharedPref.getInt("uni_zaw", 1) == 1) {

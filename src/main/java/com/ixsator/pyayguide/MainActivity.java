@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
         tabLayout = (TabLayout) findViewById(R.id.tlayout);
         viewPager = (ViewPager) findViewById(R.id.vpager);
 
-        prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);
+        prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE);
         displayView(0);
 
         // Asked only while no font is stored: either button stores one and restarts this screen.

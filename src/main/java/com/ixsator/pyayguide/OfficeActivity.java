@@ -51,6 +51,7 @@ public class OfficeActivity extends android.support.v7.app.AppCompatActivity imp
             }
             cursor.moveToNext();
         }
+        db.close();
         return names;
     }
 
@@ -78,6 +79,7 @@ public class OfficeActivity extends android.support.v7.app.AppCompatActivity imp
         // childPosition indexes this list, so getOfficeList must return the rows of this query in
         // the same order loadNames listed them. A shorter list throws IndexOutOfBoundsException.
         items = database.getOfficeList("select * from office where officepk = " + (groupPosition + 1));
+        cursor.close();
         intent.putExtra("table", "office");
         intent.putExtra("id", items.get(childPosition).getId());
         intent.putExtra("name", items.get(childPosition).getName());
@@ -105,7 +107,7 @@ public class OfficeActivity extends android.support.v7.app.AppCompatActivity imp
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // prefs must be assigned before the loadNames calls below, which read it for every row.
-        prefs = getApplicationContext().getSharedPreferences("uni_zaw", 1);
+        prefs = getApplicationContext().getSharedPreferences("uni_zaw", MODE_PRIVATE);
         // A value of 0 shows the title resource as it is and 1 shows it through FontConverter. Any
         // other value sets no title.
         if (prefs.getInt("uni_zaw", 0) == 0) {

@@ -35,7 +35,7 @@ public class PlaceActivity extends android.support.v7.app.AppCompatActivity {
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         String pyuStr = getResources().getString(R.string.pyu_head);
         String pyayStr = getResources().getString(R.string.pyay_head);
-        prefs = getApplicationContext().getSharedPreferences("uni_zaw", 1);
+        prefs = getApplicationContext().getSharedPreferences("uni_zaw", MODE_PRIVATE);
         int uni_zaw = prefs.getInt("uni_zaw", 0);
         // Tabs are added only when "uni_zaw" is 0 or 1. Any other stored value leaves the pager
         // empty and sets no title. For 1, the title and both tab labels go through FontConverter.

@@ -29,7 +29,7 @@ public class PyayFragment extends android.support.v4.app.Fragment implements Vie
         placeButton = (Button) view.findViewById(R.id.btnplace);
         // set font
         final SharedPreferences sharedPref = getActivity().getSharedPreferences("uni_zaw",
-                Context.MODE_WORLD_READABLE);
+                Context.MODE_PRIVATE);
         // A missing key or 0 picks zawgyi and shows the string resources as stored. 1 picks
         // unicode and runs each string through FontConverter. Any other value leaves the button
         // text and typeface as inflated.
@@ -84,6 +84,7 @@ public class PyayFragment extends android.support.v4.app.Fragment implements Vie
                 historyIntent.putExtra("pic1", cursor.getString(cursor.getColumnIndexOrThrow("pic1")));
                 historyIntent.putExtra("pic2", cursor.getString(cursor.getColumnIndexOrThrow("pic2")));
                 historyIntent.putExtra("pic3", cursor.getString(cursor.getColumnIndexOrThrow("pic3")));
+                dbHelper.close();
                 startActivity(historyIntent);
                 break;
             case R.id.btnpagoda:

@@ -45,7 +45,7 @@ public class PyayplaceActivity extends android.support.v7.app.AppCompatActivity 
         listView.setOnItemClickListener(this);
         floatingButton = (FloatingActionButton) findViewById(R.id.fab);
         floatingButton.setOnClickListener(this);
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", 1);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", MODE_PRIVATE);
         int uni_zaw = prefs.getInt("uni_zaw", 0);
         // A value of 0 shows the title resource as it is and 1 shows it through FontConverter. Any
         // other value sets no title.
@@ -82,5 +82,12 @@ public class PyayplaceActivity extends android.support.v7.app.AppCompatActivity 
         intent.putExtra("pic2", cursor.getString(9));
         intent.putExtra("pic3", cursor.getString(10));
         startActivity(intent);
+    }
+
+    // The list's cursor closes with the helper.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        database.close();
     }
 }

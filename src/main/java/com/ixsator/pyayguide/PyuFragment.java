@@ -27,7 +27,7 @@ public class PyuFragment extends android.support.v4.app.Fragment implements View
         placeButton = (Button) view.findViewById(R.id.btnplace);
         // set font
         final SharedPreferences sharedPref = getActivity().getSharedPreferences("uni_zaw",
-                Context.MODE_WORLD_READABLE);
+                Context.MODE_PRIVATE);
         // Font rule: an absent key or 0 uses zawgyi with raw string resources, 1 uses unicode with
         // FontConverter, and any other value sets no text or typeface.
         if (sharedPref.getInt("uni_zaw", 0) == 0) {
@@ -77,6 +77,7 @@ public class PyuFragment extends android.support.v4.app.Fragment implements View
                 historyIntent.putExtra("pic1", cursor.getString(cursor.getColumnIndexOrThrow("pic1")));
                 historyIntent.putExtra("pic2", cursor.getString(cursor.getColumnIndexOrThrow("pic2")));
                 historyIntent.putExtra("pic3", cursor.getString(cursor.getColumnIndexOrThrow("pic3")));
+                dbHelper.close();
                 startActivity(historyIntent);
                 break;
             case R.id.btnpagoda:

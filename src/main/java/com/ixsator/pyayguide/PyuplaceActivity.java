@@ -47,7 +47,7 @@ public class PyuplaceActivity extends android.support.v7.app.AppCompatActivity i
         listView.setOnItemClickListener(this);
         floatingButton = (FloatingActionButton) findViewById(R.id.fab);
         floatingButton.setOnClickListener(this);
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", 1);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", MODE_PRIVATE);
         int uni_zaw = prefs.getInt("uni_zaw", 0);
         // A value of 0 shows the title resource as it is and 1 shows it through FontConverter. Any
         // other value sets no title.
@@ -83,5 +83,12 @@ public class PyuplaceActivity extends android.support.v7.app.AppCompatActivity i
         intent.putExtra("pic2", cursor.getString(7));
         intent.putExtra("pic3", cursor.getString(8));
         startActivity(intent);
+    }
+
+    // The list's cursor closes with the helper.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        database.close();
     }
 }

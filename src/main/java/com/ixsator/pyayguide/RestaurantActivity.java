@@ -30,7 +30,7 @@ public class RestaurantActivity extends AppCompatActivity{
     public void setupViewPager(ViewPager viewPager) {
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
-        langPrefs = getApplicationContext().getSharedPreferences("uni_zaw", MODE_WORLD_READABLE);
+        langPrefs = getApplicationContext().getSharedPreferences("uni_zaw", MODE_PRIVATE);
 
         String title = getResources().getString(R.string.restaurant_head);
         String title_2 = getResources().getString(R.string.cafe_head);
@@ -78,7 +78,7 @@ public class RestaurantActivity extends AppCompatActivity{
         viewPager = (ViewPager)findViewById(R.id.vpager);
         setupViewPager(viewPager);
         tabLayout.setupWithViewPager(viewPager);
-        prefs = getApplicationContext().getSharedPreferences("uni_zaw", MODE_WORLD_READABLE);
+        prefs = getApplicationContext().getSharedPreferences("uni_zaw", MODE_PRIVATE);
 
         // Same language switch as the tabs: the category string is shown as stored for 0 and
         // converted with FontConverter for 1.

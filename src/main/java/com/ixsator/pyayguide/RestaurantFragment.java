@@ -65,4 +65,11 @@ public class RestaurantFragment extends android.support.v4.app.Fragment implemen
         intent.putExtra("pic3", cursor.getString(10));
         startActivity(intent);
     }
+
+    // The list's cursor closes with the helper; onCreateView opens both again.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dbHelper.close();
+    }
 }

@@ -63,4 +63,11 @@ public class SchoolFragment extends android.support.v4.app.Fragment implements V
         intent.putExtra("pic3", cursor.getString(10));
         startActivity(intent);
     }
+
+    // The list's cursor closes with the helper; onCreateView opens both again.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dbHelper.close();
+    }
 }

@@ -122,49 +122,50 @@ public class SearchActivity extends android.support.v7.app.AppCompatActivity imp
 
         // Each query has no WHERE clause, so each cursor holds every row of its table. The lists
         // are built in full here, before any typing.
-        cityHistoryCursor = new DatabaseHelper( getApplicationContext()).query("select * from city_history ");
-        pyuPagodaCursor = new DatabaseHelper(getApplicationContext()).query("select * from pyu_pagoda ");
-        pyuPlaceCursor = new DatabaseHelper( getApplicationContext()).query("select * from pyu_place");
-        pyayPagodaCursor = new DatabaseHelper( getApplicationContext()).query("select * from pyay_pagoda ");
-        pyayPlaceCursor = new DatabaseHelper(getApplicationContext()).query("select * from pyay_place ");
-        pyayOtherCursor = new DatabaseHelper( getApplicationContext()).query("select * from pyay_other");
-        hotelCursor  = new DatabaseHelper( getApplicationContext()).query("select * from hotel ");
-        motelCursor = new DatabaseHelper( getApplicationContext()).query("select * from motel ");
-        guesthouseCursor = new DatabaseHelper( getApplicationContext()).query("select * from guesthouse ");
-        restaurantCursor = new DatabaseHelper( getApplicationContext()).query("select * from restaurant ");
-        cafeCursor = new DatabaseHelper( getApplicationContext()).query("select * from cafe ");
-        bankCursor = new DatabaseHelper( getApplicationContext()).query("select * from bank ");
-        carCursor  = new DatabaseHelper( getApplicationContext()).query("select * from car ");
-        trainCursor = new DatabaseHelper( getApplicationContext()).query("select * from train ");
-        hospitalCursor = new DatabaseHelper( getApplicationContext()).query("select * from medical_hospital ");
-        clinicCursor = new DatabaseHelper( getApplicationContext()).query("select * from medical_clinic ");
-        universityCursor = new DatabaseHelper( getApplicationContext()).query("select * from university ");
-        collegeCursor = new DatabaseHelper( getApplicationContext()).query("select * from college ");
-        schoolCursor = new DatabaseHelper(getApplicationContext()).query("select * from school ");
-        preschoolCursor = new DatabaseHelper( getApplicationContext()).query("select * from preschool ");
-        guideCursor = new DatabaseHelper(getApplicationContext()).query("select * from guide  ");
-        atmCursor = new DatabaseHelper(getApplicationContext()).query("select * from atm ");
-        riceCursor = new DatabaseHelper(getApplicationContext()).query("select * from rice ");
-        medicalShopCursor = new DatabaseHelper(getApplicationContext()).query("select * from medical_shop ");
-        officeCursor = new DatabaseHelper(getApplicationContext()).query("select * from office ");
-        computerAndMobileCursor = new DatabaseHelper(getApplicationContext()).query("select * from computerandmobile ");
-        goldCursor = new DatabaseHelper(getApplicationContext()).query("select * from gold ");
-        electronicCursor = new DatabaseHelper(getApplicationContext()).query("select * from electronic ");
-        childFoodCursor = new DatabaseHelper(getApplicationContext()).query("select * from childfood ");
-        beautySalonCursor = new DatabaseHelper(getApplicationContext()).query("select * from beautysalon ");
-        traderCursor = new DatabaseHelper(getApplicationContext()).query("select * from trader ");
-        storeCursor = new DatabaseHelper(getApplicationContext()).query("select * from store ");
-        clothesShopCursor = new DatabaseHelper(getApplicationContext()).query("select * from clothesshop ");
-        cycleAndCarCursor = new DatabaseHelper(getApplicationContext()).query("select * from cycleandcar ");
-        garageCursor = new DatabaseHelper(getApplicationContext()).query("select * from garage ");
-        forHomeCursor = new DatabaseHelper(getApplicationContext()).query("select * from forhome ");
-        farmCursor = new DatabaseHelper(getApplicationContext()).query("select * from farm ");
-        footwearCursor = new DatabaseHelper(getApplicationContext()).query("select * from footwear ");
-        companyCursor = new DatabaseHelper(getApplicationContext()).query("select * from company ");
-        forStudentCursor = new DatabaseHelper(getApplicationContext()).query("select * from forstudent ");
-        myAtmanCursor = new DatabaseHelper(getApplicationContext()).query("select * from myatman ");
-        thinganCursor = new DatabaseHelper(getApplicationContext()).query("select * from thingan ");
-        tailorCursor = new DatabaseHelper(getApplicationContext()).query("select * from tailor ");
+        DatabaseHelper dbHelper = new DatabaseHelper(getApplicationContext());
+        cityHistoryCursor = dbHelper.query("select * from city_history ");
+        pyuPagodaCursor = dbHelper.query("select * from pyu_pagoda ");
+        pyuPlaceCursor = dbHelper.query("select * from pyu_place");
+        pyayPagodaCursor = dbHelper.query("select * from pyay_pagoda ");
+        pyayPlaceCursor = dbHelper.query("select * from pyay_place ");
+        pyayOtherCursor = dbHelper.query("select * from pyay_other");
+        hotelCursor  = dbHelper.query("select * from hotel ");
+        motelCursor = dbHelper.query("select * from motel ");
+        guesthouseCursor = dbHelper.query("select * from guesthouse ");
+        restaurantCursor = dbHelper.query("select * from restaurant ");
+        cafeCursor = dbHelper.query("select * from cafe ");
+        bankCursor = dbHelper.query("select * from bank ");
+        carCursor  = dbHelper.query("select * from car ");
+        trainCursor = dbHelper.query("select * from train ");
+        hospitalCursor = dbHelper.query("select * from medical_hospital ");
+        clinicCursor = dbHelper.query("select * from medical_clinic ");
+        universityCursor = dbHelper.query("select * from university ");
+        collegeCursor = dbHelper.query("select * from college ");
+        schoolCursor = dbHelper.query("select * from school ");
+        preschoolCursor = dbHelper.query("select * from preschool ");
+        guideCursor = dbHelper.query("select * from guide  ");
+        atmCursor = dbHelper.query("select * from atm ");
+        riceCursor = dbHelper.query("select * from rice ");
+        medicalShopCursor = dbHelper.query("select * from medical_shop ");
+        officeCursor = dbHelper.query("select * from office ");
+        computerAndMobileCursor = dbHelper.query("select * from computerandmobile ");
+        goldCursor = dbHelper.query("select * from gold ");
+        electronicCursor = dbHelper.query("select * from electronic ");
+        childFoodCursor = dbHelper.query("select * from childfood ");
+        beautySalonCursor = dbHelper.query("select * from beautysalon ");
+        traderCursor = dbHelper.query("select * from trader ");
+        storeCursor = dbHelper.query("select * from store ");
+        clothesShopCursor = dbHelper.query("select * from clothesshop ");
+        cycleAndCarCursor = dbHelper.query("select * from cycleandcar ");
+        garageCursor = dbHelper.query("select * from garage ");
+        forHomeCursor = dbHelper.query("select * from forhome ");
+        farmCursor = dbHelper.query("select * from farm ");
+        footwearCursor = dbHelper.query("select * from footwear ");
+        companyCursor = dbHelper.query("select * from company ");
+        forStudentCursor = dbHelper.query("select * from forstudent ");
+        myAtmanCursor = dbHelper.query("select * from myatman ");
+        thinganCursor = dbHelper.query("select * from thingan ");
+        tailorCursor = dbHelper.query("select * from tailor ");
 
         // From here on, the order of the loops fixes each row's index in results and displayNames.
         // For example, with 3 city_history rows and 2 pyu_pagoda rows, the first pyu_pagoda row
@@ -542,10 +543,12 @@ public class SearchActivity extends android.support.v7.app.AppCompatActivity imp
                     tailorCursor.getString(7),tailorCursor.getString(8), tailorCursor.getString(9),tailorCursor.getString(10),"showhotel","tailor"));
             tailorCursor.moveToNext();
         }
+        // results holds copies of the rows, so every cursor closes with the helper here.
+        dbHelper.close();
 
 
         //uni/zawgyi
-        SharedPreferences uniZawPreference = getApplicationContext().getSharedPreferences("uni_zaw", MODE_WORLD_READABLE);
+        SharedPreferences uniZawPreference = getApplicationContext().getSharedPreferences("uni_zaw", MODE_PRIVATE);
         // Returns 0 when the preference has never been written, so the first branch below is the
         // default.
         int uniZaw = uniZawPreference.getInt("uni_zaw", 0);
@@ -601,9 +604,14 @@ public class SearchActivity extends android.support.v7.app.AppCompatActivity imp
         Intent showHotelInt = new Intent(SearchActivity.this, ShowhotelActivity.class);
 
         // position indexes the adapter's current items, not results. The tapped string is looked
-        // up in displayNames, which lines up with results one to one. If two rows share the same
-        // display string, indexOf returns the first one, so both taps open that row.
+        // up in displayNames, which lines up with results one to one. The filter keeps the order
+        // of displayNames, so each equal string above the tapped row moves on to the next match.
         selectedIndex = displayNames.indexOf(adapter.getItem(position));
+        for (int i = 0; i < position; i++) {
+            if (adapter.getItem(i).equals(adapter.getItem(position))) {
+                selectedIndex += 1 + displayNames.subList(selectedIndex + 1, displayNames.size()).indexOf(adapter.getItem(position));
+            }
+        }
         // Copies every field of the tapped row into the activity fields. The switch below sends
         // the subset each detail screen receives.
         tableName = ((OfficeItem) results.get(selectedIndex)).getTableName();

@@ -41,7 +41,7 @@ public class SettingActivity extends DelegatePreferenceActivity implements Share
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Setting");
         SwitchPreference sp = (SwitchPreference) findPreference("lng");
-        SharedPreferences prefs = getSharedPreferences("uni_zaw", MODE_WORLD_READABLE);
+        SharedPreferences prefs = getSharedPreferences("uni_zaw", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         // The switch mirrors "uni_zaw": 0 is shown unchecked as Zawgyi, and 1 is shown checked as
@@ -51,7 +51,7 @@ public class SettingActivity extends DelegatePreferenceActivity implements Share
             sp.setSummary("Zawgyi");
 
         }
-        if (prefs.getInt("uni_zaw", 1) == 1) {
+        else if (prefs.getInt("uni_zaw", 1) == 1) {
             sp.setChecked(true);
             sp.setSummary("Unicode");
 
@@ -103,7 +103,7 @@ public class SettingActivity extends DelegatePreferenceActivity implements Share
             } else if (preference.getKey().equals("lng")) {
 
                 SwitchPreference sp = (SwitchPreference) this.findPreference("lng");
-                SharedPreferences prefs = getSharedPreferences("uni_zaw", MODE_WORLD_READABLE);
+                SharedPreferences prefs = getSharedPreferences("uni_zaw", MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
 
                 // Flip the stored language mode between 0 and 1 and update the summary to match.

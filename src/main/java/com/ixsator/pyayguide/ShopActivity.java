@@ -46,7 +46,7 @@ public class ShopActivity extends AppCompatActivity implements AdapterView.OnIte
         cursor=dbHelper.query("select * from shoptitle");
         titles = new ArrayList<String>();
 
-        prefs = getApplicationContext().getSharedPreferences("uni_zaw", MODE_WORLD_READABLE);
+        prefs = getApplicationContext().getSharedPreferences("uni_zaw", MODE_PRIVATE);
 
         // Titles are kept as stored in Zawgyi mode and converted with FontConverter in Unicode
         // mode. The converted text is also what goes out as the "title" extra.
@@ -106,5 +106,12 @@ public class ShopActivity extends AppCompatActivity implements AdapterView.OnIte
 
 
         startActivity(intent);
+    }
+
+    // The list's cursor closes with the helper.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbHelper.close();
     }
 }

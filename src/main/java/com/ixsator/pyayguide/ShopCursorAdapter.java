@@ -33,7 +33,7 @@ public class ShopCursorAdapter extends CursorAdapter {
         TextView shopText = (TextView) view.findViewById(R.id.shoptitle);
         Typeface typeface;
         final SharedPreferences sharedPref = context.getSharedPreferences("uni_zaw",
-                Context.MODE_WORLD_READABLE);
+                Context.MODE_PRIVATE);
         // An absent key or 0 gives zawgyi with the text as stored. 1 gives unicode with
         // FontConverter. Any other value sets neither the typeface nor the text.
         if (sharedPref.getInt("uni_zaw", 0) == 0) {

@@ -54,6 +54,7 @@ public class ShowHistoryActivity extends AppCompatActivity implements View.OnCli
 
         DatabaseHelper dbHelper = new DatabaseHelper(getApplicationContext());
         dbHelper.updateFavourite(decision, specifcId, updateFavState);
+        dbHelper.close();
 
     }
 
@@ -71,6 +72,7 @@ public class ShowHistoryActivity extends AppCompatActivity implements View.OnCli
 
             Cursor cursor = dbHelper.query("select * from " + getIntent().getStringExtra("table"));
             cursor.moveToFirst();
+            dbHelper.close();
 
             Snackbar.make(view, "Add to favourite list", Snackbar.LENGTH_LONG)
                     .setAction("Action", null).show();
@@ -84,6 +86,7 @@ public class ShowHistoryActivity extends AppCompatActivity implements View.OnCli
 
             Cursor cursor = dbHelper.query("select * from " + getIntent().getStringExtra("table"));
             cursor.moveToFirst();
+            dbHelper.close();
 
             Snackbar.make(view, "Remove from favourite list", Snackbar.LENGTH_LONG)
                     .setAction("Action", null).show();
@@ -114,7 +117,7 @@ public class ShowHistoryActivity extends AppCompatActivity implements View.OnCli
 
         // Uses the text size copied by SettingActivity, or 18 when it was never saved. setTextSize
         // with a plain number uses sp units.
-        SharedPreferences mSharedPreferences = getSharedPreferences("textsize", 18);
+        SharedPreferences mSharedPreferences = getSharedPreferences("textsize", MODE_PRIVATE);
         int textSize = mSharedPreferences.getInt("textsize", 18);
         imageView = (ImageView) findViewById(R.id.imgslide);
 
@@ -141,7 +144,7 @@ public class ShowHistoryActivity extends AppCompatActivity implements View.OnCli
         historyView = (TextView) findViewById(R.id.historyview);
         historyView.setTextSize(textSize);
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", MODE_WORLD_READABLE);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", MODE_PRIVATE);
 
         // With "uni_zaw" at 0 or missing, the "desp" and "name" extras are shown as given in the
         // Zawgyi font. With 1, they are converted with FontConverter and shown in the Unicode

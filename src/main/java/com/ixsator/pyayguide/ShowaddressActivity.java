@@ -53,6 +53,7 @@ public class ShowaddressActivity extends AppCompatActivity implements View.OnCli
 
         DatabaseHelper dbHelper = new DatabaseHelper(getApplicationContext());
         dbHelper.updateFavourite(decision,specifcId,updateFavState);
+        dbHelper.close();
     }
 
 
@@ -77,6 +78,7 @@ public class ShowaddressActivity extends AppCompatActivity implements View.OnCli
             Cursor cursor = dbHelper.query("select * from " + getIntent().getStringExtra("table"));
             cursor.moveToFirst();
             Log.e("fav change",""+cursor.getString(5));
+            dbHelper.close();
 
             Snackbar.make(view, "Add to favourite list", Snackbar.LENGTH_LONG)
                     .setAction("Action", null).show();
@@ -94,6 +96,7 @@ public class ShowaddressActivity extends AppCompatActivity implements View.OnCli
             Cursor cursor = dbHelper.query("select * from " + getIntent().getStringExtra("table"));
             cursor.moveToFirst();
             Log.e("fav change",""+cursor.getString(5));
+            dbHelper.close();
 
             Snackbar.make(view, "Remove from favourite list", Snackbar.LENGTH_LONG)
                     .setAction("Action", null).show();
@@ -130,7 +133,7 @@ public class ShowaddressActivity extends AppCompatActivity implements View.OnCli
 
         // Uses the text size copied by SettingActivity, or 18 when it was never saved. A plain
         // number passed to setTextSize is read as sp.
-        SharedPreferences mSharedPreferences = getSharedPreferences("textsize", 18);
+        SharedPreferences mSharedPreferences = getSharedPreferences("textsize", MODE_PRIVATE);
         int textSize = mSharedPreferences.getInt("textsize", 18);
         descriptionView.setTextSize(textSize);
 
@@ -153,7 +156,7 @@ public class ShowaddressActivity extends AppCompatActivity implements View.OnCli
         imageView.setImageBitmap(scaledBitmap);
         imageView.setOnClickListener(new AddressGalleryClickListener(this));
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", MODE_WORLD_READABLE);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("uni_zaw", MODE_PRIVATE);
 
         // With "uni_zaw" at 0 or missing, the extras and the heading resource are shown as stored
         // in the Zawgyi font. With 1, each is converted with FontConverter and shown in the

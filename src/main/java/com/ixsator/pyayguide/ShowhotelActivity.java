@@ -49,6 +49,7 @@ public class ShowhotelActivity extends android.support.v7.app.AppCompatActivity 
            DatabaseHelper db= new DatabaseHelper(getApplicationContext());
             Cursor mCursor = db.query("select * from "+getIntent().getStringExtra("table"));
             mCursor.moveToFirst();
+            db.close();
             Snackbar.make(view, "Add to favourite list", 0)
                     .setAction("Action", null).show();
             favButton.setImageResource(R.mipmap.save);
@@ -60,6 +61,7 @@ public class ShowhotelActivity extends android.support.v7.app.AppCompatActivity 
             DatabaseHelper db= new DatabaseHelper(getApplicationContext());
             Cursor mCursor = db.query("select * from "+getIntent().getStringExtra("table"));
             mCursor.moveToFirst();
+            db.close();
             Snackbar.make(view, "Remove from favourite list", 0)
                     .setAction("Action", null).show();
             favButton.setImageResource(R.mipmap.unsave_favourite);
@@ -73,6 +75,7 @@ public class ShowhotelActivity extends android.support.v7.app.AppCompatActivity 
     public void updateFavourite(String str, int val,String str2){
         DatabaseHelper db= new DatabaseHelper(getApplicationContext());
         db.updateFavourite(str,val,str2);
+        db.close();
     }
 
 
@@ -83,7 +86,7 @@ public class ShowhotelActivity extends android.support.v7.app.AppCompatActivity 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        SharedPreferences pref=getSharedPreferences("textsize",18);
+        SharedPreferences pref=getSharedPreferences("textsize", MODE_PRIVATE);
         // If no size was ever saved, the default is 18. It applies to the three content views
         // below but not to the titles.
         int size=pref.getInt("textsize",18);
@@ -152,7 +155,7 @@ public class ShowhotelActivity extends android.support.v7.app.AppCompatActivity 
 
 
         //Setting Uni or Zawgyi
-        SharedPreferences uniPref = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);
+        SharedPreferences uniPref = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE);
         // A value of 0 uses the Zawgyi font and shows the texts as stored. A value of 1 uses the
         // Unicode font and passes every text through FontConverter. Any other value leaves the
         // layout texts and the title untouched.

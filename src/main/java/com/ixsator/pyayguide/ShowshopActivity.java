@@ -66,7 +66,7 @@ public class ShowshopActivity extends android.support.v7.app.AppCompatActivity i
         addButton.setOnClickListener(this);
 
         //Setting Uni or Zawgyi
-        SharedPreferences uniPref = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);
+        SharedPreferences uniPref = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE);
         int uniCode = uniPref.getInt("uni_zaw",0);
         if(uniCode ==0) {
             Typeface zawType = Typeface.createFromAsset(getApplicationContext().getAssets(), "zawgyi.ttf");
@@ -107,4 +107,10 @@ public class ShowshopActivity extends android.support.v7.app.AppCompatActivity i
         startActivity(intent);
     }
 
+    // The list's cursor closes with the helper.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbHelper.close();
+    }
 }

@@ -65,7 +65,8 @@ public class StartActivity extends Activity implements ViewPager.OnPageChangeLis
         return dbFile.exists();
     }
 
-    public void copyDatabase() {
+    // Returns whether the whole database was copied
+    public boolean copyDatabase() {
 
         ContextWrapper cw = new ContextWrapper(this.getApplicationContext());
         Log.e("Database" , "New database is being copied to device!");
@@ -76,9 +77,10 @@ public class StartActivity extends Activity implements ViewPager.OnPageChangeLis
         int length;
         try {
             File path =getDatabasePath("pyay_guide.sqlite");
+            path.getParentFile().mkdirs();
             is = this.getAssets().open("pyay_guide.sqlite");
-            // If opening or writing fails, the IOException is only logged. onCreate still sets the
-            // "unuse" flag afterwards, so the copy is not attempted again.
+            // If opening or writing fails, the IOException is logged and false returned. onCreate
+            // then leaves the "unuse" flag unset, so the next launch copies again.
             dos = new FileOutputStream(path);
 
             while ((length = is.read(buffer)) > 0) {
@@ -91,7 +93,16 @@ public class StartActivity extends Activity implements ViewPager.OnPageChangeLis
 
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
+        } finally {
+            try {
+                if (dos != null) dos.close();
+                if (is != null) is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
+        return true;
     }
     // Scroll state changes are ignored
     @Override
@@ -170,16 +181,20 @@ public class StartActivity extends Activity implements ViewPager.OnPageChangeLis
         SharedPreferences.Editor dbeditor = dbfirstPref.edit();
 
         // Because "unuse" defaults to 1, the asset database is copied over any existing file on
-        // the first launch only. Both branches copy. commit writes the flag synchronously.
+        // each launch until a copy succeeds. Both branches copy. commit writes the flag
+        // synchronously.
         if(dbfirstPref.getInt("unuse",1) == 1){
             Log.e("DATABASE EXIST : ",(databaseExists()+""));
+            boolean copied = false;
             if(databaseExists()){
-                copyDatabase();
+                copied = copyDatabase();
             }else if(!databaseExists()){
-                copyDatabase();
+                copied = copyDatabase();
             }
-            dbeditor.putInt("unuse",2);
-            dbeditor.commit();
+            if (copied) {
+                dbeditor.putInt("unuse",2);
+                dbeditor.commit();
+            }
 
         }
 

@@ -74,4 +74,11 @@ public class TrainFragment extends android.support.v4.app.Fragment implements Vi
         intent.putExtra("pic3",cursor.getString(10));
         startActivity(intent);
     }
+
+    // The list's cursor closes with the helper; onCreateView opens both again.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dbHelper.close();
+    }
 }

@@ -41,7 +41,7 @@ public class TransportationActivity extends android.support.v7.app.AppCompatActi
         pager.setOnPageChangeListener(this);
 
         //Setting Uni or Zawgyi
-        prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);
+        prefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE);
         int uniCode = prefs.getInt("uni_zaw",0);
         // A value of 0 shows the resource title as stored, while 1 passes it through
         // FontConverter.
@@ -89,7 +89,7 @@ public class TransportationActivity extends android.support.v7.app.AppCompatActi
 
     public void setupViewPager(ViewPager vpager){
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
-        langPrefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_WORLD_READABLE);
+        langPrefs = getApplicationContext().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE);
         String tabTitle1= getResources().getString(R.string.car_head);
         String tabTitle2= getResources().getString(R.string.train_head);
         // A missing key reads as 0 here. Any stored value other than 0 or 1 adds no fragments, and

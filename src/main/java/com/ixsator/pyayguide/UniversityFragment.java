@@ -62,4 +62,10 @@ public class UniversityFragment extends android.support.v4.app.Fragment implemen
 
     }
 
+    // The list's cursor closes with the helper; onCreateView opens both again.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dbHelper.close();
+    }
 }

@@ -28,7 +28,8 @@ public class AddFormTest {
 
     @Test
     public void placeTabsOpenTheHistoryRowsAndThePagodaAndPlaceLists() {
-        AppTestSupport.firstStart(0);
+        AppTestSupport.firstStart();
+        AppTestSupport.onNewerPlatform();
         PlaceActivity place = Robolectric.setupActivity(PlaceActivity.class);
         String[] towns = {"pyu", "pyay"};
         Class<?>[][] lists = {{PyupagodaActivity.class, PyuplaceActivity.class},
@@ -77,6 +78,7 @@ public class AddFormTest {
         AdapterView<?> numbers = (AdapterView<?>) emergency.findViewById(R.id.listview);
         int last = numbers.getCount() - 1;
         assertEquals("Hill Police", AppTestSupport.rowText(numbers, last, android.R.id.text1));
+        shadowOf(emergency.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         AppTestSupport.tap(numbers, last);
         Intent call = shadowOf(emergency).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

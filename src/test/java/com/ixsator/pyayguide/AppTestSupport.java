@@ -33,6 +33,14 @@ final class AppTestSupport {
         setFont(uniZaw);
     }
 
+    /**
+     * Runs the app as built for Android 7 and later, where a world-readable or -writeable mode
+     * throws when a preference file is first opened.
+     */
+    static void onNewerPlatform() {
+        context().getApplicationInfo().targetSdkVersion = android.os.Build.VERSION_CODES.N;
+    }
+
     static void setFont(int uniZaw) {
         context().getSharedPreferences("uni_zaw", Context.MODE_PRIVATE).edit()
                 .putInt("uni_zaw", uniZaw).commit();

@@ -43,13 +43,15 @@ public class DetailScreenTest {
         assertDialled(park, "09-000000102");
     }
 
+    // the atm screen opens the text size file first
     @Test
     public void aTapOnThePictureOfEachDetailScreenOpensTheGalleryWithIt() {
         AppTestSupport.firstStart(0);
-        openGallery(open(PyayplaceActivity.class, 0, ShowhotelActivity.class), "place");
-        openGallery(open(PyaypagodaActivity.class, 0, ShowHistoryActivity.class), "pagoda");
+        AppTestSupport.onNewerPlatform();
         BankActivity bank = Robolectric.setupActivity(BankActivity.class);
         openGallery(AppTestSupport.tap(bank, AppTestSupport.pageList(bank, 1), 0, ShowaddressActivity.class), "atm");
+        openGallery(open(PyayplaceActivity.class, 0, ShowhotelActivity.class), "place");
+        openGallery(open(PyaypagodaActivity.class, 0, ShowHistoryActivity.class), "pagoda");
     }
 
     // Zawgyi rows: pyay_place 2, pyay_pagoda 1, atm 3

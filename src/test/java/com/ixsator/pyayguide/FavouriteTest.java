@@ -1,6 +1,7 @@
 package com.ixsator.pyayguide;
 
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
@@ -66,6 +67,11 @@ public class FavouriteTest {
                 ShowHistoryActivity.class, ShowhotelActivity.class, ShowhotelActivity.class,
                 ShowaddressActivity.class, ShowhotelActivity.class, ShowhotelActivity.class);
         GridView grid = grid();
+        // the grid keeps copies of the rows, so no cursor of the first or last table stays open
+        FavoritesFragment favourites = (FavoritesFragment) ((TabPagerAdapter) ((ViewPager) main
+                .findViewById(R.id.vpager)).getAdapter()).getItem(0);
+        assertTrue(favourites.cityHistoryCursor.isClosed());
+        assertTrue(favourites.tailorCursor.isClosed());
         assertEquals(View.GONE, main.findViewById(R.id.nofavshow).getVisibility());
         assertEquals(tables.length, grid.getAdapter().getCount());
         for (int i = 0; i < tables.length; i++) {

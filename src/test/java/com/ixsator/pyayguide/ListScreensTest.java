@@ -57,6 +57,12 @@ public class ListScreensTest {
         assertEquals(3, list.getChildCount());
         assertEquals("199", text(first.findViewById(android.R.id.text2)));
         assertEquals("Ambulance", text(list.getChildAt(2).findViewById(android.R.id.text1)));
+        // without the call permission the number opens in the dialer
+        list.performItemClick(first, 0, 1);
+        Intent dial = shadowOf(emergency).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:199", dial.getDataString());
+        shadowOf(emergency.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         list.performItemClick(first, 0, 1);
         Intent call = shadowOf(emergency).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -32,9 +32,16 @@ public class SettingsTest {
 
     @Test
     public void languageSwitchFlipsTheFontMode() {
-        AppTestSupport.setFont(0);
+        AppTestSupport.onNewerPlatform();
+        // with no font stored yet the switch shows the Zawgyi that the other screens use
         SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
         SwitchPreference lng = (SwitchPreference) setting.findPreference("lng");
+        assertFalse(lng.isChecked());
+        assertEquals("Zawgyi", lng.getSummary());
+
+        AppTestSupport.setFont(0);
+        setting = Robolectric.setupActivity(SettingActivity.class);
+        lng = (SwitchPreference) setting.findPreference("lng");
         assertFalse(lng.isChecked());
         assertEquals("Zawgyi", lng.getSummary());
         click(setting, "lng");

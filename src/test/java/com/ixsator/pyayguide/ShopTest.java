@@ -40,6 +40,7 @@ public class ShopTest {
     @Test
     public void underUnicodeTheCategoryAndItsRowsShowConverted() {
         AppTestSupport.firstStart(1);
+        AppTestSupport.onNewerPlatform();
         ShopActivity shop = Robolectric.setupActivity(ShopActivity.class);
         AdapterView<?> categories = (AdapterView<?>) shop.findViewById(R.id.shoplistview);
         String title = AppTestSupport.unicode(AppTestSupport.column("title", "shoptitle", 2));

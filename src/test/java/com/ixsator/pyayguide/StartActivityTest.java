@@ -59,6 +59,17 @@ public class StartActivityTest {
         System.out.println("a second start goes straight to MainActivity");
     }
 
+    // a folder where the database goes makes the copy fail
+    @Test
+    public void aFailedCopyIsTriedAgainOnTheNextStart() {
+        File db = AppTestSupport.context().getDatabasePath("pyay_guide.sqlite");
+        assertTrue(db.mkdirs());
+        AppTestSupport.firstStart();
+        assertTrue(db.delete());
+        AppTestSupport.firstStart();
+        assertTrue("the bundled database is copied", db.length() > 0);
+    }
+
     @Test
     public void pagodaAndPyayHistoryScreensOpenWithTheirTitles() {
         PagodaActivity pagoda = Robolectric.setupActivity(PagodaActivity.class);
