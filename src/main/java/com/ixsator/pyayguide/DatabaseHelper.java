@@ -28,10 +28,6 @@ public class DatabaseHelper {
         return cursor;
     }
 
-    public Cursor getCursor(String sql) {
-        return query(sql);
-    }
-
     // fav holds the text "true" or "false"
     public void updateFavourite(String table, int id, String fav) {
         ContentValues values = new ContentValues();
@@ -72,7 +68,7 @@ public class DatabaseHelper {
         database.insert(table, null, values);
     }
 
-    // shoptitle: the titles shown, column 1
+    // shoptitle and officetitle: the titles shown, column 1
     public ArrayList<String> getTitles(String sql) {
         return getColumn(sql, 1);
     }
@@ -80,11 +76,6 @@ public class DatabaseHelper {
     // shoptitle: the table each title opens, column 2, in the same row order as getTitles
     public ArrayList<String> getTableNames(String sql) {
         return getColumn(sql, 2);
-    }
-
-    // officetitle: the group titles, column 1
-    public ArrayList<String> getTitleList(String sql) {
-        return getTitles(sql);
     }
 
     // Office rows (eleven columns) in query order

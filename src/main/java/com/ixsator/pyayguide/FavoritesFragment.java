@@ -400,7 +400,7 @@ public class FavoritesFragment extends android.support.v4.app.Fragment implement
         {
             // If no mipmap resource has the name in pic1, getIdentifier returns 0. The cell then
             // gets resource id 0 rather than an exception.
-            gridItems.add(new IdTextPair(getImageId(((PlaceItem)items.get(i)).getPic1()), ((PlaceItem)items.get(i)).getName()));
+            gridItems.add(new IdTextPair(getImageId(((PlaceItem)items.get(i)).getPicture1()), ((PlaceItem)items.get(i)).getName()));
         }
         // The adapter gets the screen width and height measured above along with the list of
         // cells.
@@ -449,7 +449,7 @@ public class FavoritesFragment extends android.support.v4.app.Fragment implement
         // position indexes items directly. This only holds while items and gridItems have the same
         // order and length.
         selectedPosition = position;
-        table = ((PlaceItem)items.get(selectedPosition)).getTable();
+        table = ((PlaceItem)items.get(selectedPosition)).getTableName();
         long itemId = ((PlaceItem)items.get(selectedPosition)).getId();
         name = ((PlaceItem)items.get(selectedPosition)).getName();
         address = ((PlaceItem)items.get(selectedPosition)).getAddress();
@@ -457,14 +457,14 @@ public class FavoritesFragment extends android.support.v4.app.Fragment implement
         description = ((PlaceItem)items.get(selectedPosition)).getDescription();
         latitude = ((PlaceItem)items.get(selectedPosition)).getLatitude();
         longitude = ((PlaceItem)items.get(selectedPosition)).getLongitude();
-        favorite = ((PlaceItem)items.get(selectedPosition)).getFav();
-        picture1 = ((PlaceItem)items.get(selectedPosition)).getPic1();
-        picture2 = ((PlaceItem)items.get(selectedPosition)).getPic2();
-        picture3 = ((PlaceItem)items.get(selectedPosition)).getPic3();
+        favorite = ((PlaceItem)items.get(selectedPosition)).getFavorite();
+        picture1 = ((PlaceItem)items.get(selectedPosition)).getPicture1();
+        picture2 = ((PlaceItem)items.get(selectedPosition)).getPicture2();
+        picture3 = ((PlaceItem)items.get(selectedPosition)).getPicture3();
 
         // The match is exact and case-sensitive on the type stored when the item was built. A type
         // outside these three cases falls through, and nothing opens.
-        switch (((PlaceItem) items.get(selectedPosition)).getType())
+        switch (((PlaceItem) items.get(selectedPosition)).getDetailType())
         {
             // History screen: it gets the same keys as the address screen, and no address or
             // phone.

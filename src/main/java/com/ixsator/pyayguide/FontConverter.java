@@ -10,10 +10,6 @@ public class FontConverter {
     private static final TransliterateZ2U zawgyiToUnicode = new TransliterateZ2U("Zawgyi to Unicode");
 
     public String convert(String text) {
-        return toUnicode(text);
-    }
-
-    public String toUnicode(String text) {
         return zawgyiToUnicode.convert(text);
     }
 }

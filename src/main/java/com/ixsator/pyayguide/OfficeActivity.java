@@ -39,7 +39,7 @@ public class OfficeActivity extends android.support.v7.app.AppCompatActivity imp
         // must already be set.
         ArrayList names = new ArrayList();
         DatabaseHelper db = new DatabaseHelper(getApplicationContext());
-        Cursor cursor = db.getCursor(query);
+        Cursor cursor = db.query(query);
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             int unicount = prefs.getInt("uni_zaw", 0);
@@ -74,7 +74,7 @@ public class OfficeActivity extends android.support.v7.app.AppCompatActivity imp
         Intent intent = new Intent(getApplicationContext(), ShowhotelActivity.class);
         // Group positions start at 0 and officepk starts at 1, so group 0 maps to officepk 1. This
         // matches the groupN lists built in onCreate.
-        cursor = database.getCursor("select * from office where officepk = " + (groupPosition + 1));
+        cursor = database.query("select * from office where officepk = " + (groupPosition + 1));
         ArrayList<OfficeItem> items = new ArrayList<>();
         // childPosition indexes this list, so getOfficeList must return the rows of this query in
         // the same order loadNames listed them. A shorter list throws IndexOutOfBoundsException.
@@ -84,14 +84,14 @@ public class OfficeActivity extends android.support.v7.app.AppCompatActivity imp
         intent.putExtra("id", items.get(childPosition).getId());
         intent.putExtra("name", items.get(childPosition).getName());
         intent.putExtra("address", items.get(childPosition).getAddress());
-        intent.putExtra("phno", items.get(childPosition).getPhno());
-        intent.putExtra("desp", items.get(childPosition).getDesp());
-        intent.putExtra("lat", items.get(childPosition).getLat());
-        intent.putExtra("lng", items.get(childPosition).getLng());
-        intent.putExtra("fav", items.get(childPosition).getFav());
-        intent.putExtra("pic1", items.get(childPosition).getPic1());
-        intent.putExtra("pic2", items.get(childPosition).getPic2());
-        intent.putExtra("pic3", items.get(childPosition).getPic3());
+        intent.putExtra("phno", items.get(childPosition).getPhone());
+        intent.putExtra("desp", items.get(childPosition).getDescription());
+        intent.putExtra("lat", items.get(childPosition).getLatitude());
+        intent.putExtra("lng", items.get(childPosition).getLongitude());
+        intent.putExtra("fav", items.get(childPosition).getFavorite());
+        intent.putExtra("pic1", items.get(childPosition).getPicture1());
+        intent.putExtra("pic2", items.get(childPosition).getPicture2());
+        intent.putExtra("pic3", items.get(childPosition).getPicture3());
         startActivity(intent);
         return true;
     }
@@ -135,7 +135,7 @@ public class OfficeActivity extends android.support.v7.app.AppCompatActivity imp
         groupMap = new HashMap();
         // officetitle must yield at least 12 titles, or titles.get(11) below throws. Titles head
         // the groups in list order, and title N pairs with officepk N.
-        titles = database.getTitleList("Select * from officetitle");
+        titles = database.getTitles("Select * from officetitle");
         group1 = loadNames("select * from office where officepk = 1");
         group2 = loadNames("select * from office where officepk = 2");
         group3 = loadNames("select * from office where officepk = 3");

@@ -2,7 +2,7 @@ package com.ixsator.pyayguide;
 
 /**
  * One place row with the detail screen it opens ("showhistory", "showaddress" or "showhotel") and
- * the table it comes from. PlaceItem is the same row under the names FavoritesFragment uses.
+ * the table it comes from. FavoritesFragment builds it as a PlaceItem.
  */
 public class OfficeItem {
     private int id;
@@ -53,64 +53,32 @@ public class OfficeItem {
         return phone;
     }
 
-    public String getPhno() {
-        return getPhone();
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public String getDesp() {
-        return getDescription();
     }
 
     public String getLatitude() {
         return latitude;
     }
 
-    public String getLat() {
-        return getLatitude();
-    }
-
     public String getLongitude() {
         return longitude;
-    }
-
-    public String getLng() {
-        return getLongitude();
     }
 
     public String getFavorite() {
         return favorite;
     }
 
-    public String getFav() {
-        return getFavorite();
-    }
-
     public String getPicture1() {
         return picture1;
-    }
-
-    public String getPic1() {
-        return getPicture1();
     }
 
     public String getPicture2() {
         return picture2;
     }
 
-    public String getPic2() {
-        return getPicture2();
-    }
-
     public String getPicture3() {
         return picture3;
-    }
-
-    public String getPic3() {
-        return getPicture3();
     }
 
     public String getDetailType() {

@@ -1,8 +1,7 @@
 package com.ixsator.pyayguide;
 
 /**
- * The row of OfficeItem under the names FavoritesFragment uses: getType for the detail type and
- * getTable for the table name.
+ * The OfficeItem row under the type name FavoritesFragment uses.
  */
 public class PlaceItem extends OfficeItem {
 
@@ -18,13 +17,5 @@ public class PlaceItem extends OfficeItem {
                      String type, String table, String first) {
         super(id, name, description, latitude, longitude, favorite, picture1, picture2, picture3,
                 type, table, first);
-    }
-
-    public String getType() {
-        return getDetailType();
-    }
-
-    public String getTable() {
-        return getTableName();
     }
 }

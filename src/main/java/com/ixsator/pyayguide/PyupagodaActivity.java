@@ -41,7 +41,7 @@ public class PyupagodaActivity extends android.support.v7.app.AppCompatActivity 
         database = new DatabaseHelper(this);
         // This cursor stays open for the life of the activity and is shared by the adapter and
         // onItemClick, so it must not be closed or replaced while the list is shown.
-        cursor = database.getCursor("SELECT * FROM pyu_pagoda");
+        cursor = database.query("SELECT * FROM pyu_pagoda");
         adapter = new CursorListAdapter(this, cursor);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);

@@ -41,7 +41,7 @@ public class PyuplaceActivity extends android.support.v7.app.AppCompatActivity i
         database = new DatabaseHelper(this);
         // This cursor stays open for the life of the activity and is shared by the adapter and
         // onItemClick, so it must not be closed or replaced while the list is shown.
-        cursor = database.getCursor("SELECT * FROM pyu_place");
+        cursor = database.query("SELECT * FROM pyu_place");
         adapter = new CursorListAdapter(this, cursor);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);

@@ -25,7 +25,7 @@ public class RestaurantActivity extends AppCompatActivity{
 
     /**
      * Builds the pager adapter. Tab labels come from string resources and are passed through
-     * FontConverter.toUnicode only in Unicode mode.
+     * FontConverter.convert only in Unicode mode.
      */
     public void setupViewPager(ViewPager viewPager) {
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
@@ -46,9 +46,9 @@ public class RestaurantActivity extends AppCompatActivity{
 
         }
         else if(langPrefs.getInt("uni_zaw", 1) == 1) {
-            pagerAdapter.addFragment(new RestaurantFragment(), new FontConverter().toUnicode(title));
-            pagerAdapter.addFragment(new CafeFragment(), new FontConverter().toUnicode(title_2));
-            pagerAdapter.addFragment(new RiceFragment(), new FontConverter().toUnicode(title_4));
+            pagerAdapter.addFragment(new RestaurantFragment(), new FontConverter().convert(title));
+            pagerAdapter.addFragment(new CafeFragment(), new FontConverter().convert(title_2));
+            pagerAdapter.addFragment(new RiceFragment(), new FontConverter().convert(title_4));
         }
         // Set the adapter before onCreate calls tabLayout.setupWithViewPager, which takes its tabs
         // from the adapter's pages and titles.
@@ -92,7 +92,7 @@ public class RestaurantActivity extends AppCompatActivity{
             Typeface face= Typeface.createFromAsset(getApplicationContext().getAssets(),"unicode.ttf");
 
             String r = getResources().getString(R.string.category_restaurant);
-            getSupportActionBar().setTitle(new FontConverter().toUnicode(r));
+            getSupportActionBar().setTitle(new FontConverter().convert(r));
 
 
 

@@ -571,11 +571,11 @@ public class SearchActivity extends android.support.v7.app.AppCompatActivity imp
             Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "unicode.ttf");
 
             for (int i = 0; i < results.size(); i++) {
-                // Value 1: each name is passed through FontConverter.toUnicode before display.
+                // Value 1: each name is passed through FontConverter.convert before display.
                 FontConverter fc = new FontConverter();
                 // Only the displayed string is converted. results keeps the stored name, and that
                 // stored form is what the click handler sends as the "name" extra.
-                displayNames.add(fc.toUnicode(((OfficeItem) results.get(i)).getName()));
+                displayNames.add(fc.convert(((OfficeItem) results.get(i)).getName()));
             }
         }
 

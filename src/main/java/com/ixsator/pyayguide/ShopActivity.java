@@ -67,7 +67,7 @@ public class ShopActivity extends AppCompatActivity implements AdapterView.OnIte
             Typeface face= Typeface.createFromAsset(getApplicationContext().getAssets(),"unicode.ttf");
 
             String r = getResources().getString(R.string.category_shop);
-            getSupportActionBar().setTitle(new FontConverter().toUnicode(r));
+            getSupportActionBar().setTitle(new FontConverter().convert(r));
 
 
             ArrayList<String> list = new ArrayList<>();
@@ -76,7 +76,7 @@ public class ShopActivity extends AppCompatActivity implements AdapterView.OnIte
 
             for(int i=0;i<list.size();i++){
 
-                titles.add(new FontConverter().toUnicode(list.get(i)));
+                titles.add(new FontConverter().convert(list.get(i)));
             }
 
 

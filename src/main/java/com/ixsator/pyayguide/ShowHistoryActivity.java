@@ -161,10 +161,10 @@ public class ShowHistoryActivity extends AppCompatActivity implements View.OnCli
         } else if (prefs.getInt("uni_zaw", 1) == 1) {
             typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "unicode.ttf");
             historyView.setTypeface(typeface);
-            historyView.setText(new FontConverter().toUnicode(getIntent().getStringExtra("desp")));
+            historyView.setText(new FontConverter().convert(getIntent().getStringExtra("desp")));
 
             String r = getIntent().getStringExtra("name");
-            getSupportActionBar().setTitle(new FontConverter().toUnicode(r));
+            getSupportActionBar().setTitle(new FontConverter().convert(r));
 
         }
 

@@ -178,14 +178,14 @@ public class ShowaddressActivity extends AppCompatActivity implements View.OnCli
             Typeface face= Typeface.createFromAsset(getApplicationContext().getAssets(), "unicode.ttf");
             descriptionView.setTypeface(face);
             descriptionTitleView.setTypeface(face);
-            descriptionView.setText(new FontConverter().toUnicode(getIntent().getStringExtra("desp")));
+            descriptionView.setText(new FontConverter().convert(getIntent().getStringExtra("desp")));
             // The heading is read as a string here so it can be converted; the Zawgyi branch sets
             // it straight from the resource id.
-            descriptionTitleView.setText(new FontConverter().toUnicode(getResources().getString( R.string.addresstitle)));
+            descriptionTitleView.setText(new FontConverter().convert(getResources().getString( R.string.addresstitle)));
 
             String r = getIntent().getStringExtra("name");
 
-            getSupportActionBar().setTitle(new FontConverter().toUnicode(r));
+            getSupportActionBar().setTitle(new FontConverter().convert(r));
 
         }
 
