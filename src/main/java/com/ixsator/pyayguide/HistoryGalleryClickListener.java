@@ -9,8 +9,8 @@ import android.view.View;
 class HistoryGalleryClickListener implements View.OnClickListener {
     final ShowHistoryActivity activity;
 
-    HistoryGalleryClickListener(ShowHistoryActivity cActivity) {
-        activity = cActivity;
+    HistoryGalleryClickListener(ShowHistoryActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -42,10 +42,10 @@ public class OfficeActivity extends android.support.v7.app.AppCompatActivity imp
         Cursor cursor = db.query(query);
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            int unicount = prefs.getInt("uni_zaw", 0);
-            if (unicount == 0) {
+            int uniZaw = prefs.getInt("uni_zaw", 0);
+            if (uniZaw == 0) {
                 names.add(cursor.getString(1));
-            } else if (unicount == 1) {
+            } else if (uniZaw == 1) {
                 FontConverter converter = new FontConverter();
                 names.add(converter.convert(cursor.getString(1)));
             }

@@ -32,23 +32,23 @@ public class RestaurantActivity extends AppCompatActivity{
 
         langPrefs = getApplicationContext().getSharedPreferences("uni_zaw", MODE_PRIVATE);
 
-        String title = getResources().getString(R.string.restaurant_head);
-        String title_2 = getResources().getString(R.string.cafe_head);
-        String title_3 = getResources().getString(R.string.coldandcoffee_head);
-        String title_4 = getResources().getString(R.string.rice_head);
+        String restaurantHead = getResources().getString(R.string.restaurant_head);
+        String cafeHead = getResources().getString(R.string.cafe_head);
+        String coldAndCoffeeHead = getResources().getString(R.string.coldandcoffee_head);
+        String riceHead = getResources().getString(R.string.rice_head);
 
         // "uni_zaw" holds 0 for Zawgyi and 1 for Unicode. A missing key reads as 0, so Zawgyi is
         // the default. Any other stored value adds no tabs.
         if (langPrefs.getInt("uni_zaw", 0) == 0){
-            pagerAdapter.addFragment(new RestaurantFragment(), title);
-            pagerAdapter.addFragment(new CafeFragment(), title_2);
-            pagerAdapter.addFragment(new RiceFragment(), title_4);
+            pagerAdapter.addFragment(new RestaurantFragment(), restaurantHead);
+            pagerAdapter.addFragment(new CafeFragment(), cafeHead);
+            pagerAdapter.addFragment(new RiceFragment(), riceHead);
 
         }
         else if(langPrefs.getInt("uni_zaw", 1) == 1) {
-            pagerAdapter.addFragment(new RestaurantFragment(), new FontConverter().convert(title));
-            pagerAdapter.addFragment(new CafeFragment(), new FontConverter().convert(title_2));
-            pagerAdapter.addFragment(new RiceFragment(), new FontConverter().convert(title_4));
+            pagerAdapter.addFragment(new RestaurantFragment(), new FontConverter().convert(restaurantHead));
+            pagerAdapter.addFragment(new CafeFragment(), new FontConverter().convert(cafeHead));
+            pagerAdapter.addFragment(new RiceFragment(), new FontConverter().convert(riceHead));
         }
         // Set the adapter before onCreate calls tabLayout.setupWithViewPager, which takes its tabs
         // from the adapter's pages and titles.
@@ -91,8 +91,8 @@ public class RestaurantActivity extends AppCompatActivity{
         else if(prefs.getInt("uni_zaw", 1) == 1){
             Typeface face= Typeface.createFromAsset(getApplicationContext().getAssets(),"unicode.ttf");
 
-            String r = getResources().getString(R.string.category_restaurant);
-            getSupportActionBar().setTitle(new FontConverter().convert(r));
+            String title = getResources().getString(R.string.category_restaurant);
+            getSupportActionBar().setTitle(new FontConverter().convert(title));
 
 
 

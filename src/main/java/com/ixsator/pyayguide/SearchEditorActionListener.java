@@ -8,8 +8,8 @@ import android.widget.TextView;
 class SearchEditorActionListener implements TextView.OnEditorActionListener{
     final SearchActivity searchActivity;
 
-    SearchEditorActionListener(SearchActivity s){
-        searchActivity = s;
+    SearchEditorActionListener(SearchActivity searchActivity){
+        this.searchActivity = searchActivity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.text.TextWatcher;
 class SearchTextWatcher implements TextWatcher {
     final SearchActivity searchActivity;
 
-    SearchTextWatcher(SearchActivity s) {
-        searchActivity = s;
+    SearchTextWatcher(SearchActivity searchActivity) {
+        this.searchActivity = searchActivity;
     }
 
     @Override

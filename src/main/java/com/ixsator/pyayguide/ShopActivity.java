@@ -66,8 +66,8 @@ public class ShopActivity extends AppCompatActivity implements AdapterView.OnIte
         else if(prefs.getInt("uni_zaw", 1) == 1){
             Typeface face= Typeface.createFromAsset(getApplicationContext().getAssets(),"unicode.ttf");
 
-            String r = getResources().getString(R.string.category_shop);
-            getSupportActionBar().setTitle(new FontConverter().convert(r));
+            String title = getResources().getString(R.string.category_shop);
+            getSupportActionBar().setTitle(new FontConverter().convert(title));
 
 
             ArrayList<String> list = new ArrayList<>();

@@ -50,10 +50,10 @@ public class ShowHistoryActivity extends AppCompatActivity implements View.OnCli
      * Writes the favourite flag for one row of the given table, using a new DatabaseHelper on each
      * call.
      */
-    public void updateFavourite(String decision, int specifcId, String updateFavState) {
+    public void updateFavourite(String table, int id, String fav) {
 
         DatabaseHelper dbHelper = new DatabaseHelper(getApplicationContext());
-        dbHelper.updateFavourite(decision, specifcId, updateFavState);
+        dbHelper.updateFavourite(table, id, fav);
         dbHelper.close();
 
     }
@@ -163,8 +163,8 @@ public class ShowHistoryActivity extends AppCompatActivity implements View.OnCli
             historyView.setTypeface(typeface);
             historyView.setText(new FontConverter().convert(getIntent().getStringExtra("desp")));
 
-            String r = getIntent().getStringExtra("name");
-            getSupportActionBar().setTitle(new FontConverter().convert(r));
+            String title = getIntent().getStringExtra("name");
+            getSupportActionBar().setTitle(new FontConverter().convert(title));
 
         }
 

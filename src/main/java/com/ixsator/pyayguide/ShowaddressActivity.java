@@ -49,10 +49,10 @@ public class ShowaddressActivity extends AppCompatActivity implements View.OnCli
      * Writes the favourite flag for one row of the given table, using a new DatabaseHelper on each
      * call.
      */
-    public void updateFavourite(String decision,int specifcId, String updateFavState){
+    public void updateFavourite(String table,int id, String fav){
 
         DatabaseHelper dbHelper = new DatabaseHelper(getApplicationContext());
-        dbHelper.updateFavourite(decision,specifcId,updateFavState);
+        dbHelper.updateFavourite(table,id,fav);
         dbHelper.close();
     }
 
@@ -183,9 +183,9 @@ public class ShowaddressActivity extends AppCompatActivity implements View.OnCli
             // it straight from the resource id.
             descriptionTitleView.setText(new FontConverter().convert(getResources().getString( R.string.addresstitle)));
 
-            String r = getIntent().getStringExtra("name");
+            String title = getIntent().getStringExtra("name");
 
-            getSupportActionBar().setTitle(new FontConverter().convert(r));
+            getSupportActionBar().setTitle(new FontConverter().convert(title));
 
         }
 

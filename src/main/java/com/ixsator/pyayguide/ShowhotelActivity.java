@@ -69,12 +69,11 @@ public class ShowhotelActivity extends android.support.v7.app.AppCompatActivity 
     }
 
     /**
-     * The arguments are passed unchanged to DatabaseHelper: str is the table name, val the row id
-     * and str2 the new "true" or "false" value.
+     * The arguments are passed unchanged to DatabaseHelper.
      */
-    public void updateFavourite(String str, int val,String str2){
+    public void updateFavourite(String table, int id,String fav){
         DatabaseHelper db= new DatabaseHelper(getApplicationContext());
-        db.updateFavourite(str,val,str2);
+        db.updateFavourite(table,id,fav);
         db.close();
     }
 
@@ -139,13 +138,13 @@ public class ShowhotelActivity extends android.support.v7.app.AppCompatActivity 
         String phones = getIntent().getStringExtra("phno");
         // String.split drops trailing empty strings. The length is therefore 0 only when the extra
         // is made entirely of spaces; an empty extra still yields one empty entry.
-        String[] samplePhones = phones.split(" ");
+        String[] phoneNumbers = phones.split(" ");
 
-        if(samplePhones.length  == 0){
+        if(phoneNumbers.length  == 0){
             callButton.setVisibility(View.GONE);
         }else {
-            if (samplePhones.length > 0) {
-                callButton.setOnClickListener(new PhoneCallClickListener(this,samplePhones));
+            if (phoneNumbers.length > 0) {
+                callButton.setOnClickListener(new PhoneCallClickListener(this,phoneNumbers));
             }
         }
 
