@@ -50,7 +50,7 @@ public class ShowhotelActivity extends android.support.v7.app.AppCompatActivity 
             Cursor mCursor = db.query("select * from "+getIntent().getStringExtra("table"));
             mCursor.moveToFirst();
             db.close();
-            Snackbar.make(view, "Add to favourite list", 0)
+            Snackbar.make(view, "Add to favourite list", Snackbar.LENGTH_LONG)
                     .setAction("Action", null).show();
             favButton.setImageResource(R.mipmap.save);
         }
@@ -62,7 +62,7 @@ public class ShowhotelActivity extends android.support.v7.app.AppCompatActivity 
             Cursor mCursor = db.query("select * from "+getIntent().getStringExtra("table"));
             mCursor.moveToFirst();
             db.close();
-            Snackbar.make(view, "Remove from favourite list", 0)
+            Snackbar.make(view, "Remove from favourite list", Snackbar.LENGTH_LONG)
                     .setAction("Action", null).show();
             favButton.setImageResource(R.mipmap.unsave_favourite);
         }
